@@ -81,7 +81,7 @@ public class SnmpDateAndTime {
         utcCoef=  utcGrt * ((hoursFromUTC * 3600) 
                                         + (minutesFromUTC * 60)) ;
 
-        Utc_decisec = decisec * 10;
+        Utc_decisec = decisec * 100;
         Utc_decisec +=  0 - ( utcCoef * 1000 );
 
         Calendar l_cal = Calendar.getInstance(TimeZone.getTimeZone(decode("")));
@@ -160,7 +160,7 @@ public class SnmpDateAndTime {
         baVal[4] = (byte) hour;
         baVal[5] = (byte) min;
         baVal[6] = (byte) sec;
-        baVal[7] = (byte) (ms / 10);
+        baVal[7] = (byte) (ms / 100);
 
         if (includeTimezone) {
             int offset = 0;

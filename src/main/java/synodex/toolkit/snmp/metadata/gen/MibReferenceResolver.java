@@ -7,7 +7,7 @@ import java.util.ListIterator;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
-import synodex.jdom.Element;
+import org.jdom.Element;
 import synodex.toolkit.snmp.SnmpException;
 import synodex.toolkit.snmp.util.FormatUtil;
 
