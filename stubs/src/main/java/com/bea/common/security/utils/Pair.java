@@ -1,0 +1,20 @@
+// Stand-in for the security framework's pair value (host).
+package com.bea.common.security.utils;
+
+public class Pair<L, R> {
+  private final L left;
+  private final R right;
+
+  public Pair(L left, R right) {
+    this.left = left;
+    this.right = right;
+  }
+
+  public L getLeft() {
+    return left;
+  }
+
+  public R getRight() {
+    return right;
+  }
+}
