@@ -193,6 +193,7 @@ public class DomainInfoParser {
             // parsing. A document with errors is still converted.
             options.setErrorListener(errors);
             doc = DomainInfoDocument.Factory.parse(w.toString(), options);
+            doc.validate(options);
             if (!errors.isEmpty())
             {
                 for (Object error : errors)
@@ -444,15 +445,14 @@ public class DomainInfoParser {
     }
 
     /**
-     * Populate a TemplateRef from each TemplateInfoHolder in a list.
+     * Populate a RequiredByTemplateRef from each TemplateInfoHolder in a list.
      */
-    private static void populateTemplateRef(DomainInfo info, TemplateRef tRef, List<TemplateInfoHolder> tholders)
+    private static void populateTemplateRef(DomainInfo info, ReconfigRef reconfigRef, List<TemplateInfoHolder> tholders)
     {
         for (TemplateInfoHolder tholder : tholders)
         {
-            // Every holder writes into the same TemplateRef, so only the last holder's values
-            // remain. An empty list leaves tRef untouched.
-            populateTemplateRef(info, tRef, tholder);
+            // Each holder gets its own element. An empty list adds none.
+            populateTemplateRef(info, reconfigRef.addNewRequiredByTemplateRef(), tholder);
         }
     }
 
@@ -478,8 +478,7 @@ public class DomainInfoParser {
     	populateTemplateRef(info, reconfigRef.addNewToTemplateRef(), reconfigInfo.getToTemplate());
     	if (reconfigInfo.getRequiredByTemplates() != null)
     	{
-        	// Only one RequiredByTemplateRef element is created for the whole list.
-        	populateTemplateRef(info, reconfigRef.addNewRequiredByTemplateRef(), reconfigInfo.getRequiredByTemplates());
+        	populateTemplateRef(info, reconfigRef, reconfigInfo.getRequiredByTemplates());
     	}
     }
 
