@@ -67,6 +67,7 @@ class DomainInfoParserTest {
             public void close() { }
         };
         log.addHandler(h);
+        log.setUseParentHandlers(false);
         try {
             assertTrue(severe.isEmpty());
             DomainInfo info = DomainInfoParser.parse(sample.replace(" version=\"12.1.3.0.0\"", ""));
@@ -75,6 +76,7 @@ class DomainInfoParserTest {
             assertEquals(null, info.getReconfigurationTemplateInfo().get(0).getFromTemplate().getInfo().getVersion());
         } finally {
             log.removeHandler(h);
+            log.setUseParentHandlers(true);
         }
     }
 
