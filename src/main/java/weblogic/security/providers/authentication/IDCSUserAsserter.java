@@ -1,7 +1,7 @@
 package weblogic.security.providers.authentication;
 
 import com.bea.common.logger.spi.LoggerSpi;
-import com.nimbusds.oauth2.sdk.http.CommonContentTypes;
+import com.nimbusds.common.contenttype.ContentType;
 import com.nimbusds.oauth2.sdk.http.HTTPRequest;
 import com.nimbusds.oauth2.sdk.http.HTTPResponse;
 
@@ -383,7 +383,7 @@ class IDCSUserAsserter {
         }
 
         Map<String, String> headers = new HashMap<String, String>();
-        headers.put("Content-Type", CommonContentTypes.APPLICATION_JSON.toString());
+        headers.put("Content-Type", ContentType.APPLICATION_JSON.toString());
 
         // Create and execute the HTTP request
         IDCSHTTPRequestHelper httpRequestHelper = new IDCSHTTPRequestHelper(log,
