@@ -33,7 +33,7 @@ import weblogic.security.providers.authentication.OracleIdentityCloudIntegratorM
 import weblogic.security.spi.AuthenticationProviderV2;
 
 public class IdentityProviderExample {
-  static final String CLIENT_ID = "weblogic-client";
+  public static final String CLIENT_ID = "weblogic-client";
   static final String CLIENT_SECRET = "s3cr3t+client/1";
 
   public static void main(String[] args) throws Exception {
@@ -89,7 +89,7 @@ public class IdentityProviderExample {
     return bean;
   }
 
-  static CallbackHandler passwordHandler(String name, String password) {
+  public static CallbackHandler passwordHandler(String name, String password) {
     return callbacks -> {
       for (javax.security.auth.callback.Callback cb : callbacks) {
         if (cb instanceof NameCallback) {
