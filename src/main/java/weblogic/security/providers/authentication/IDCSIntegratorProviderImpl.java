@@ -21,7 +21,6 @@ import weblogic.security.spi.SecurityServices;
  */
 public class IDCSIntegratorProviderImpl implements AuthenticationProviderV2 {
   private OracleIdentityCloudIntegratorMBean mbean;
-  private LoggerSpi log;
   private IDCSConfigurationImpl config;
   private IDCSAtnDelegate delegate;
   private IDCSIdentityAsserter asserter;
@@ -34,7 +33,7 @@ public class IDCSIntegratorProviderImpl implements AuthenticationProviderV2 {
    */
   public void initialize(ProviderMBean providerMBean, SecurityServices services) {
     mbean = (OracleIdentityCloudIntegratorMBean) providerMBean;
-    log = services.getLogger("SecurityAtn");
+    LoggerSpi log = services.getLogger("SecurityAtn");
     controlFlag = getControlFlag(mbean.getControlFlag());
 
     config = new IDCSConfigurationImpl(mbean, log);

@@ -37,14 +37,6 @@ public class IDCSPrincipal implements Principal, Serializable {
     return name;
   }
 
-  public String getTenant() {
-    return tenant;
-  }
-
-  public String getId() {
-    return id;
-  }
-
   @Override
   public boolean equals(Object other) {
     if (!(other instanceof IDCSPrincipal)) {

@@ -10,10 +10,6 @@ public class IDCSAudience {
     this.audience = audience;
   }
 
-  public List<String> getAudience() {
-    return audience;
-  }
-
   @Override
   public String toString() {
     return "audience:" + audience;

@@ -12,8 +12,4 @@ public class IdentityDomainUserCallback implements Callback {
   public IdentityDomainNames getUser() {
     return user;
   }
-
-  public void setUser(IdentityDomainNames user) {
-    this.user = user;
-  }
 }
