@@ -1,8 +1,10 @@
-// Stand-in for the security framework's logger interface (host): the members its callers use.
+// Stand-in for the host's logger service interface (debug logging of security providers).
 package com.bea.common.logger.spi;
 
 public interface LoggerSpi {
   boolean isDebugEnabled();
 
   void debug(Object msg);
+
+  void debug(Object msg, Throwable t);
 }

@@ -4,6 +4,7 @@
 // in-memory store after each step. -Dxacml.debug=true also prints the helpers' debug log.
 package com.bea.security.providers.xacml;
 
+import com.bea.common.logger.spi.JDKLoggerSpi;
 import com.bea.common.logger.spi.LoggerSpi;
 import com.bea.security.providers.xacml.entitlement.MemoryEntitlementStore;
 import com.bea.security.providers.xacml.entitlement.PolicyManager;
@@ -21,15 +22,7 @@ import weblogic.security.spi.ResourceCreationException;
 
 public class XacmlDeployExample {
 
-  static final LoggerSpi LOG = new LoggerSpi() {
-    public boolean isDebugEnabled() {
-      return Boolean.getBoolean("xacml.debug");
-    }
-
-    public void debug(Object msg) {
-      System.out.println("    debug: " + msg);
-    }
-  };
+  static final LoggerSpi LOG = new JDKLoggerSpi("xacml");
 
   public static void main(String[] args) throws Exception {
     MemoryEntitlementStore store = new MemoryEntitlementStore();
