@@ -10,12 +10,21 @@ import java.nio.file.Files;
 import java.util.Properties;
 
 import javax.servlet.Servlet;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.LifecycleException;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.jasper.servlet.JasperInitializer;
 import org.apache.tomcat.util.scan.StandardJarScanner;
+
+import weblogic.rjvm.http.HTTPServerJVMConnection;
+import weblogic.rjvm.http.TunnelSendServlet;
+import weblogic.security.net.ConnectionFilterImpl;
+import weblogic.security.net.ConnectionFilterService;
+import weblogic.utils.LocatorUtilities;
 
 public final class ServerLauncher {
     private final Properties settings;
@@ -44,6 +53,7 @@ public final class ServerLauncher {
         tomcat.setPort(Integer.parseInt(settings.getProperty("server.port")));
         tomcat.getConnector().setProperty("address", settings.getProperty("server.host"));
         addConsole(new File(base, "console"));
+        addTunnel();
         // Further applications (REST API, tunnel) are added here, each by its own add method.
         tomcat.start();
     }
@@ -73,6 +83,28 @@ public final class ServerLauncher {
         page(console, "/jsp/jsca/NotJScaApp.jsp", new jsp_servlet._jsp._jsca.__notjscaapp());
         page(console, "/jsp/jsca/AppNotRunning.jsp", new jsp_servlet._jsp._jsca.__appnotrunning());
         page(console, "/jsp/wldf/notice34.jsp", new jsp_servlet._jsp._wldf.__notice34());
+    }
+
+    /**
+     * The HTTP tunnel in the internal web application: the send servlet, and the server's login step,
+     * which opens a tunnel connection (a POST answered with the new connection's id). The connection
+     * filter the send servlet looks up is made from the filter rules setting.
+     */
+    private void addTunnel() {
+        LocatorUtilities.addService(ConnectionFilterService.class, new ConnectionFilterImpl(
+                settings.getProperty("connection.filter.rules"),
+                Boolean.parseBoolean(settings.getProperty("connection.filter.loggerEnabled"))));
+        Context internal = tomcat.addContext(settings.getProperty("internal.contextPath"), null);
+        Tomcat.addServlet(internal, "tunnelSend", new TunnelSendServlet());
+        internal.addServletMappingDecoded("/tunnel/send", "tunnelSend");
+        Tomcat.addServlet(internal, "tunnelOpen", new HttpServlet() {
+            @Override
+            protected void doPost(HttpServletRequest req, HttpServletResponse rsp) throws IOException {
+                rsp.setContentType("text/plain");
+                rsp.getWriter().print(new HTTPServerJVMConnection().getID());
+            }
+        });
+        internal.addServletMappingDecoded("/tunnel/open", "tunnelOpen");
     }
 
     /** Maps a page servlet at its original JSP path; its class name is its unique servlet name. */
