@@ -6,6 +6,7 @@ package standin;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.util.Properties;
 
@@ -13,8 +14,10 @@ import javax.servlet.Servlet;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.LifecycleException;
+import org.apache.catalina.Wrapper;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.jasper.servlet.JasperInitializer;
+import org.apache.struts.action.ActionServlet;
 import org.apache.tomcat.util.scan.StandardJarScanner;
 
 public final class ServerLauncher {
@@ -37,13 +40,13 @@ public final class ServerLauncher {
         return settings;
     }
 
-    public void start() throws IOException, LifecycleException {
+    public void start() throws IOException, LifecycleException, URISyntaxException {
         File base = Files.createTempDirectory("server-standin").toFile();
         tomcat.setBaseDir(base.getPath());
         tomcat.setHostname(settings.getProperty("server.host"));
         tomcat.setPort(Integer.parseInt(settings.getProperty("server.port")));
         tomcat.getConnector().setProperty("address", settings.getProperty("server.host"));
-        addConsole(new File(base, "console"));
+        addConsole(new File(ServerLauncher.class.getResource("/console").toURI()));
         // Further applications (REST API, tunnel) are added here, each by its own add method.
         tomcat.start();
     }
@@ -58,14 +61,19 @@ public final class ServerLauncher {
         tomcat.destroy();
     }
 
-    /** The console web application: the JSP runtime, and each page servlet at its JSP path. */
+    /**
+     * The console web application over its web resources (the class-path folder console/: Struts
+     * configuration and views): the JSP runtime, the Struts controller, and each page servlet at its
+     * JSP path.
+     */
     private void addConsole(File docBase) {
-        docBase.mkdirs();
         Context console = tomcat.addContext(settings.getProperty("console.contextPath"), docBase.getPath());
         console.setParentClassLoader(ServerLauncher.class.getClassLoader());
         // Class-Path manifest entries of some libraries name jars that are not there.
         ((StandardJarScanner) console.getJarScanner()).setScanManifest(false);
         console.addServletContainerInitializer(new JasperInitializer(), null);
+        Tomcat.initWebappDefaults(console);
+        addStruts(console);
         page(console, "/framework/skeletons/console/header.jsp", new jsp_servlet._framework._skeletons._console.__header());
         page(console, "/framework/skeletons/console/titlebar.jsp", new jsp_servlet._framework._skeletons._console.__titlebar());
         page(console, "/jsp/spring/NotSpringApp.jsp", new jsp_servlet._jsp._spring.__notspringapp());
@@ -73,6 +81,17 @@ public final class ServerLauncher {
         page(console, "/jsp/jsca/NotJScaApp.jsp", new jsp_servlet._jsp._jsca.__notjscaapp());
         page(console, "/jsp/jsca/AppNotRunning.jsp", new jsp_servlet._jsp._jsca.__appnotrunning());
         page(console, "/jsp/wldf/notice34.jsp", new jsp_servlet._jsp._wldf.__notice34());
+    }
+
+    /**
+     * The console's Struts 1 controller at *.do, configured by /WEB-INF/struts-config.xml (form beans
+     * and action mappings; a data file of the main code, under src/main/resources/console).
+     */
+    private static void addStruts(Context console) {
+        Wrapper struts = Tomcat.addServlet(console, "action", new ActionServlet());
+        struts.addInitParameter("config", "/WEB-INF/struts-config.xml");
+        struts.setLoadOnStartup(1);
+        console.addServletMappingDecoded("*.do", "action");
     }
 
     /** Maps a page servlet at its original JSP path; its class name is its unique servlet name. */
