@@ -408,7 +408,7 @@ writer.write(text2Bytes, text2);
           }
 
 writer.write(text0Bytes, text0); 
-     } while (tag1.doAfterBody() == javax.servlet.jsp.tagext.Tag.EVAL_BODY_AGAIN);
+     } while (tag1.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
         }
         finally
         {
@@ -498,7 +498,7 @@ writer.write(text3Bytes, text3);
 writer.write(text5Bytes, text5); 
 
           } while (tag2.doAfterBody() ==
-                   javax.servlet.jsp.tagext.Tag.EVAL_BODY_AGAIN);
+                   javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
         }
        finally
        {
@@ -592,7 +592,7 @@ writer.write(text4Bytes, text4);
   }
 writer.write(text3Bytes, text3); 
 
-        } while (tag3.doAfterBody() == javax.servlet.jsp.tagext.Tag.EVAL_BODY_AGAIN);
+        } while (tag3.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
         }
         finally
         {
@@ -682,7 +682,7 @@ writer.write(text3Bytes, text3);
           }
 
 writer.write(text5Bytes, text5); 
-     } while (tag4.doAfterBody() == javax.servlet.jsp.tagext.Tag.EVAL_BODY_AGAIN);
+     } while (tag4.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
         }
         finally
         {
@@ -817,7 +817,7 @@ writer.write(text6Bytes, text6);
           }
 
 writer.write(text10Bytes, text10); 
-     } while (tag6.doAfterBody() == javax.servlet.jsp.tagext.Tag.EVAL_BODY_AGAIN);
+     } while (tag6.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
         }
         finally
         {
@@ -902,7 +902,7 @@ writer.write(text7Bytes, text7);
           }
 
 writer.write(text6Bytes, text6); 
-     } while (tag7.doAfterBody() == javax.servlet.jsp.tagext.Tag.EVAL_BODY_AGAIN);
+     } while (tag7.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
       }
 
       if (tag7.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
@@ -1186,7 +1186,7 @@ writer.write(text8Bytes, text8);
 // The closing whitespace differs from the separator written between fields, and is only written
 // once the last field has run.
 writer.write(text9Bytes, text9); 
-     } while (tag8.doAfterBody() == javax.servlet.jsp.tagext.Tag.EVAL_BODY_AGAIN);
+     } while (tag8.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
       }
 
       // doEndTag only runs after the full field list, or after doAfterBody stops the loop.

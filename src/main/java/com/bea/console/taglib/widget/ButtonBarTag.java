@@ -1,0 +1,28 @@
+package com.bea.console.taglib.widget;
+
+import java.io.IOException;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.BodyTagSupport;
+
+import com.bea.console.utils.TagUtils;
+
+/** A bar of the buttons, menus and separators of its body, for the objects of the given type. */
+public class ButtonBarTag extends BodyTagSupport
+{
+    private String object;
+
+    public void setObject(String object) {
+        this.object = object;
+    }
+
+    public int doEndTag() throws JspException {
+        try {
+            pageContext.getOut().write("<div class=\"buttonBar\"" + (object == null ? "" : " data-object=\"" + TagUtils.encode(object) + "\"")
+                    + ">" + (bodyContent == null ? "" : bodyContent.getString().trim()) + "</div>");
+        } catch (IOException e) {
+            throw new JspException(e);
+        }
+        return EVAL_PAGE;
+    }
+}
