@@ -81,6 +81,56 @@ public final class ServerLauncher {
         page(console, "/jsp/jsca/NotJScaApp.jsp", new jsp_servlet._jsp._jsca.__notjscaapp());
         page(console, "/jsp/jsca/AppNotRunning.jsp", new jsp_servlet._jsp._jsca.__appnotrunning());
         page(console, "/jsp/wldf/notice34.jsp", new jsp_servlet._jsp._wldf.__notice34());
+        addFormPages(console);
+    }
+
+    /**
+     * The console's form and table pages, opened through their Struts mappings, and the partitions
+     * of the domain (setting domain.partitions, published to the console as a system property).
+     */
+    private void addFormPages(Context console) {
+        System.setProperty("domain.partitions", settings.getProperty("domain.partitions", ""));
+        // Rows and list items of a form are named contents[0].name, ... in query strings too.
+        tomcat.getConnector().setProperty("relaxedQueryChars", "[]");
+        page(console, "/jsp/spring/SpringBeanConfig.jsp", new jsp_servlet._jsp._spring.__springbeanconfig());
+        page(console, "/jsp/spring/SpringBeanTable.jsp", new jsp_servlet._jsp._spring.__springbeantable());
+        page(console, "/jsp/spring/SpringMonitorGeneral.jsp", new jsp_servlet._jsp._spring.__springmonitorgeneral());
+        page(console, "/jsp/spring/SpringMonitorAppContext.jsp", new jsp_servlet._jsp._spring.__springmonitorappcontext());
+        page(console, "/jsp/spring/SpringMonitorTransaction.jsp", new jsp_servlet._jsp._spring.__springmonitortransaction());
+        page(console, "/jsp/spring/SpringMonitorView.jsp", new jsp_servlet._jsp._spring.__springmonitorview());
+        String partition = "/jsp/core/partition/";
+        page(console, partition + "PartitionConfigGeneralForm.jsp", new jsp_servlet._jsp._core._partition.__partitionconfiggeneralform());
+        page(console, partition + "PartitionConfigWorkManager.jsp", new jsp_servlet._jsp._core._partition.__partitionconfigworkmanager());
+        page(console, partition + "PartitionResourceGroupConfigGeneralForm.jsp",
+                new jsp_servlet._jsp._core._partition.__partitionresourcegroupconfiggeneralform());
+        page(console, partition + "PartitionControlTable.jsp", new jsp_servlet._jsp._core._partition.__partitioncontroltable());
+        page(console, partition + "coherencemtcache/CoherenceMTCacheConfig.jsp",
+                new jsp_servlet._jsp._core._partition._coherencemtcache.__coherencemtcacheconfig());
+        page(console, partition + "resourceoverride/JDBCSystemResourceOverrideConfigGeneralForm.jsp",
+                new jsp_servlet._jsp._core._partition._resourceoverride.__jdbcsystemresourceoverrideconfiggeneralform());
+        page(console, partition + "jmsoverride/ForeignServerOverrideConfig.jsp",
+                new jsp_servlet._jsp._core._partition._jmsoverride.__foreignserveroverrideconfig());
+        page(console, partition + "jmsoverride/ForeignConnectionFactoryOverrideConfig.jsp",
+                new jsp_servlet._jsp._core._partition._jmsoverride.__foreignconnectionfactoryoverrideconfig());
+        page(console, partition + "createjdbcsystemresourceoverride/CreateJDBCSystemResourceOverride.jsp",
+                new jsp_servlet._jsp._core._partition._createjdbcsystemresourceoverride.__createjdbcsystemresourceoverride());
+        page(console, partition + "createpartition/AddConfiguration.jsp", new jsp_servlet._jsp._core._partition._createpartition.__addconfiguration());
+        page(console, "/jsp/jsca/JScaReference.jsp", new jsp_servlet._jsp._jsca.__jscareference());
+        page(console, "/jsp/jsca/JScaService.jsp", new jsp_servlet._jsp._jsca.__jscaservice());
+        page(console, "/jsp/connector/ConnectorGlobalMonitorConnectionPoolTable.jsp",
+                new jsp_servlet._jsp._connector.__connectorglobalmonitorconnectionpooltable());
+        page(console, "/jsp/persistence/plugins/DefaultDBDictionaryDataTypeNames.jsp",
+                new jsp_servlet._jsp._persistence._plugins.__defaultdbdictionarydatatypenames());
+        page(console, "/jsp/persistence/plugins/DefaultDBDictionaryFeatures.jsp", new jsp_servlet._jsp._persistence._plugins.__defaultdbdictionaryfeatures());
+        String saml = "/jsp/security/providers/create/saml20/";
+        page(console, saml + "CreateSAML20WebSSOIdentityProviderPartnerForm.jsp",
+                new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20webssoidentityproviderpartnerform());
+        page(console, saml + "CreateSAML20WebSSOServiceProviderPartnerForm.jsp",
+                new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20webssoserviceproviderpartnerform());
+        page(console, saml + "CreateSAML20WSSIdentityProviderPartnerForm.jsp",
+                new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20wssidentityproviderpartnerform());
+        page(console, saml + "CreateSAML20WSSServiceProviderPartnerForm.jsp",
+                new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20wssserviceproviderpartnerform());
     }
 
     /**

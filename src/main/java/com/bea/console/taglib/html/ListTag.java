@@ -33,8 +33,7 @@ public class ListTag extends FieldTag
     }
 
     protected String text(Object value) {
-        StringBuilder list = new StringBuilder("<ul id=\"" + TagUtils.encode(property) + "\""
-                + (styleClass == null ? "" : " class=\"" + TagUtils.encode(styleClass) + "\"") + ">");
+        StringBuilder list = new StringBuilder(styleClass == null ? "<ul>" : "<ul class=\"" + TagUtils.encode(styleClass) + "\">");
         for (Object item : TagUtils.items(value)) {
             list.append("<li>").append(TagUtils.encode(item)).append("</li>");
         }

@@ -191,14 +191,13 @@ public class TableTag extends BodyTagSupport
                     + "\" value=\"" + TagUtils.encode(value) + "\">";
         }
         String text = column.getCellRenderer() != null ? column.getCellRenderer().render(value, pageContext) : TagUtils.encode(value);
-        String handleParam = handle == null ? "" : "handle=" + TagUtils.urlEncode(handle);
         if (column.getLinkURL() != null) {
-            return "<a href=\"" + column.getLinkURL() + (handle == null ? "" : "&amp;" + TagUtils.encode(column.getLinkPortlet() + handleParam))
-                    + "\">" + text + "</a>";
+            return "<a href=\"" + column.getLinkURL() + (handle == null ? "" : "&amp;" + TagUtils.encode(column.getLinkPortlet() + "_handle="
+                    + TagUtils.urlEncode(handle))) + "\">" + text + "</a>";
         }
         if (column.getPerspective() != null) {
             return "<a href=\"" + TagUtils.encode(TagUtils.contextPath(pageContext) + "/console.portal?_nfpb=true&perspective="
-                    + column.getPerspective() + "&" + handleParam) + "\">" + text + "</a>";
+                    + column.getPerspective() + (handle == null ? "" : "&handle=" + TagUtils.urlEncode(handle))) + "\">" + text + "</a>";
         }
         return text;
     }
