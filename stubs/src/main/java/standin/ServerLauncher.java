@@ -6,6 +6,7 @@ package standin;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.util.Properties;
 
@@ -16,8 +17,10 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.LifecycleException;
+import org.apache.catalina.Wrapper;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.jasper.servlet.JasperInitializer;
+import org.apache.struts.action.ActionServlet;
 import org.apache.tomcat.util.scan.StandardJarScanner;
 
 import weblogic.rjvm.http.HTTPServerJVMConnection;
@@ -46,13 +49,13 @@ public final class ServerLauncher {
         return settings;
     }
 
-    public void start() throws IOException, LifecycleException {
+    public void start() throws IOException, LifecycleException, URISyntaxException {
         File base = Files.createTempDirectory("server-standin").toFile();
         tomcat.setBaseDir(base.getPath());
         tomcat.setHostname(settings.getProperty("server.host"));
         tomcat.setPort(Integer.parseInt(settings.getProperty("server.port")));
         tomcat.getConnector().setProperty("address", settings.getProperty("server.host"));
-        addConsole(new File(base, "console"));
+        addConsole(new File(ServerLauncher.class.getResource("/console").toURI()));
         addTunnel();
         // Further applications (REST API, tunnel) are added here, each by its own add method.
         tomcat.start();
@@ -68,14 +71,19 @@ public final class ServerLauncher {
         tomcat.destroy();
     }
 
-    /** The console web application: the JSP runtime, and each page servlet at its JSP path. */
+    /**
+     * The console web application over its web resources (the class-path folder console/: Struts
+     * configuration and views): the JSP runtime, the Struts controller, and each page servlet at its
+     * JSP path.
+     */
     private void addConsole(File docBase) {
-        docBase.mkdirs();
         Context console = tomcat.addContext(settings.getProperty("console.contextPath"), docBase.getPath());
         console.setParentClassLoader(ServerLauncher.class.getClassLoader());
         // Class-Path manifest entries of some libraries name jars that are not there.
         ((StandardJarScanner) console.getJarScanner()).setScanManifest(false);
         console.addServletContainerInitializer(new JasperInitializer(), null);
+        Tomcat.initWebappDefaults(console);
+        addStruts(console);
         page(console, "/framework/skeletons/console/header.jsp", new jsp_servlet._framework._skeletons._console.__header());
         page(console, "/framework/skeletons/console/titlebar.jsp", new jsp_servlet._framework._skeletons._console.__titlebar());
         page(console, "/jsp/spring/NotSpringApp.jsp", new jsp_servlet._jsp._spring.__notspringapp());
@@ -83,6 +91,67 @@ public final class ServerLauncher {
         page(console, "/jsp/jsca/NotJScaApp.jsp", new jsp_servlet._jsp._jsca.__notjscaapp());
         page(console, "/jsp/jsca/AppNotRunning.jsp", new jsp_servlet._jsp._jsca.__appnotrunning());
         page(console, "/jsp/wldf/notice34.jsp", new jsp_servlet._jsp._wldf.__notice34());
+        addFormPages(console);
+    }
+
+    /**
+     * The console's form and table pages, opened through their Struts mappings, and the partitions
+     * of the domain (setting domain.partitions, published to the console as a system property).
+     */
+    private void addFormPages(Context console) {
+        System.setProperty("domain.partitions", settings.getProperty("domain.partitions", ""));
+        // Rows and list items of a form are named contents[0].name, ... in query strings too.
+        tomcat.getConnector().setProperty("relaxedQueryChars", "[]");
+        page(console, "/jsp/spring/SpringBeanConfig.jsp", new jsp_servlet._jsp._spring.__springbeanconfig());
+        page(console, "/jsp/spring/SpringBeanTable.jsp", new jsp_servlet._jsp._spring.__springbeantable());
+        page(console, "/jsp/spring/SpringMonitorGeneral.jsp", new jsp_servlet._jsp._spring.__springmonitorgeneral());
+        page(console, "/jsp/spring/SpringMonitorAppContext.jsp", new jsp_servlet._jsp._spring.__springmonitorappcontext());
+        page(console, "/jsp/spring/SpringMonitorTransaction.jsp", new jsp_servlet._jsp._spring.__springmonitortransaction());
+        page(console, "/jsp/spring/SpringMonitorView.jsp", new jsp_servlet._jsp._spring.__springmonitorview());
+        String partition = "/jsp/core/partition/";
+        page(console, partition + "PartitionConfigGeneralForm.jsp", new jsp_servlet._jsp._core._partition.__partitionconfiggeneralform());
+        page(console, partition + "PartitionConfigWorkManager.jsp", new jsp_servlet._jsp._core._partition.__partitionconfigworkmanager());
+        page(console, partition + "PartitionResourceGroupConfigGeneralForm.jsp",
+                new jsp_servlet._jsp._core._partition.__partitionresourcegroupconfiggeneralform());
+        page(console, partition + "PartitionControlTable.jsp", new jsp_servlet._jsp._core._partition.__partitioncontroltable());
+        page(console, partition + "coherencemtcache/CoherenceMTCacheConfig.jsp",
+                new jsp_servlet._jsp._core._partition._coherencemtcache.__coherencemtcacheconfig());
+        page(console, partition + "resourceoverride/JDBCSystemResourceOverrideConfigGeneralForm.jsp",
+                new jsp_servlet._jsp._core._partition._resourceoverride.__jdbcsystemresourceoverrideconfiggeneralform());
+        page(console, partition + "jmsoverride/ForeignServerOverrideConfig.jsp",
+                new jsp_servlet._jsp._core._partition._jmsoverride.__foreignserveroverrideconfig());
+        page(console, partition + "jmsoverride/ForeignConnectionFactoryOverrideConfig.jsp",
+                new jsp_servlet._jsp._core._partition._jmsoverride.__foreignconnectionfactoryoverrideconfig());
+        page(console, partition + "createjdbcsystemresourceoverride/CreateJDBCSystemResourceOverride.jsp",
+                new jsp_servlet._jsp._core._partition._createjdbcsystemresourceoverride.__createjdbcsystemresourceoverride());
+        page(console, partition + "createpartition/AddConfiguration.jsp", new jsp_servlet._jsp._core._partition._createpartition.__addconfiguration());
+        page(console, "/jsp/jsca/JScaReference.jsp", new jsp_servlet._jsp._jsca.__jscareference());
+        page(console, "/jsp/jsca/JScaService.jsp", new jsp_servlet._jsp._jsca.__jscaservice());
+        page(console, "/jsp/connector/ConnectorGlobalMonitorConnectionPoolTable.jsp",
+                new jsp_servlet._jsp._connector.__connectorglobalmonitorconnectionpooltable());
+        page(console, "/jsp/persistence/plugins/DefaultDBDictionaryDataTypeNames.jsp",
+                new jsp_servlet._jsp._persistence._plugins.__defaultdbdictionarydatatypenames());
+        page(console, "/jsp/persistence/plugins/DefaultDBDictionaryFeatures.jsp", new jsp_servlet._jsp._persistence._plugins.__defaultdbdictionaryfeatures());
+        String saml = "/jsp/security/providers/create/saml20/";
+        page(console, saml + "CreateSAML20WebSSOIdentityProviderPartnerForm.jsp",
+                new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20webssoidentityproviderpartnerform());
+        page(console, saml + "CreateSAML20WebSSOServiceProviderPartnerForm.jsp",
+                new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20webssoserviceproviderpartnerform());
+        page(console, saml + "CreateSAML20WSSIdentityProviderPartnerForm.jsp",
+                new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20wssidentityproviderpartnerform());
+        page(console, saml + "CreateSAML20WSSServiceProviderPartnerForm.jsp",
+                new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20wssserviceproviderpartnerform());
+    }
+
+    /**
+     * The console's Struts 1 controller at *.do, configured by /WEB-INF/struts-config.xml (form beans
+     * and action mappings; a data file of the main code, under src/main/resources/console).
+     */
+    private static void addStruts(Context console) {
+        Wrapper struts = Tomcat.addServlet(console, "action", new ActionServlet());
+        struts.addInitParameter("config", "/WEB-INF/struts-config.xml");
+        struts.setLoadOnStartup(1);
+        console.addServletMappingDecoded("*.do", "action");
     }
 
     /**
