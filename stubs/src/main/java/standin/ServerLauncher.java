@@ -13,8 +13,13 @@ import javax.servlet.Servlet;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.LifecycleException;
+import org.apache.catalina.Wrapper;
+import org.apache.catalina.authenticator.BasicAuthenticator;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.jasper.servlet.JasperInitializer;
+import org.apache.tomcat.util.descriptor.web.LoginConfig;
+import org.apache.tomcat.util.descriptor.web.SecurityCollection;
+import org.apache.tomcat.util.descriptor.web.SecurityConstraint;
 import org.apache.tomcat.util.scan.StandardJarScanner;
 
 public final class ServerLauncher {
@@ -43,7 +48,9 @@ public final class ServerLauncher {
         tomcat.setHostname(settings.getProperty("server.host"));
         tomcat.setPort(Integer.parseInt(settings.getProperty("server.port")));
         tomcat.getConnector().setProperty("address", settings.getProperty("server.host"));
+        loadDomainState();
         addConsole(new File(base, "console"));
+        addHelp();
         // Further applications (REST API, tunnel) are added here, each by its own add method.
         tomcat.start();
     }
@@ -66,6 +73,7 @@ public final class ServerLauncher {
         // Class-Path manifest entries of some libraries name jars that are not there.
         ((StandardJarScanner) console.getJarScanner()).setScanManifest(false);
         console.addServletContainerInitializer(new JasperInitializer(), null);
+        addConsoleResources(console);
         page(console, "/framework/skeletons/console/header.jsp", new jsp_servlet._framework._skeletons._console.__header());
         page(console, "/framework/skeletons/console/titlebar.jsp", new jsp_servlet._framework._skeletons._console.__titlebar());
         page(console, "/jsp/spring/NotSpringApp.jsp", new jsp_servlet._jsp._spring.__notspringapp());
@@ -73,6 +81,68 @@ public final class ServerLauncher {
         page(console, "/jsp/jsca/NotJScaApp.jsp", new jsp_servlet._jsp._jsca.__notjscaapp());
         page(console, "/jsp/jsca/AppNotRunning.jsp", new jsp_servlet._jsp._jsca.__appnotrunning());
         page(console, "/jsp/wldf/notice34.jsp", new jsp_servlet._jsp._wldf.__notice34());
+    }
+
+    /**
+     * The domain's state (deployments, users) from its settings file (standin.DomainState); the
+     * users (user.NAME.password, user.NAME.roles) sign in to the server.
+     */
+    private void loadDomainState() throws IOException {
+        Properties domain = DomainState.settings();
+        DomainState.load(domain);
+        for (String key : domain.stringPropertyNames()) {
+            if (key.startsWith("user.") && key.endsWith(".password")) {
+                String user = key.substring("user.".length(), key.length() - ".password".length());
+                tomcat.addUser(user, domain.getProperty(key));
+                for (String role : domain.getProperty("user." + user + ".roles", "").split(",")) {
+                    tomcat.addRole(user, role.trim());
+                }
+            }
+        }
+    }
+
+    /**
+     * The console's resources (GET, JSON) at /resource/NAME, each registered by its name; a user
+     * signs in (HTTP basic) to read them.
+     */
+    private static void addConsoleResources(Context console) {
+        Wrapper resources = Tomcat.addServlet(console, "resources", new com.bea.console.resource.http.ResourceServlet());
+        resources.addInitParameter("diagnostics/toolbar", "com.bea.console.resources.diagnostics.ToolBarResource");
+        console.addServletMappingDecoded("/resource/*", "resources");
+        LoginConfig login = new LoginConfig();
+        login.setAuthMethod("BASIC");
+        login.setRealmName("console");
+        console.setLoginConfig(login);
+        console.getPipeline().addValve(new BasicAuthenticator());
+        SecurityCollection paths = new SecurityCollection();
+        paths.addPattern("/resource/*");
+        SecurityConstraint signedIn = new SecurityConstraint();
+        signedIn.addCollection(paths);
+        signedIn.setAuthConstraint(true);
+        signedIn.addAuthRole("**");
+        console.addConstraint(signedIn);
+    }
+
+    /**
+     * The console help web application at /consolehelp: the help set and its topics (the class-path
+     * folder consolehelp/), served as files, and the help page at /consolehelp/help.
+     */
+    private void addHelp() throws IOException {
+        File docBase;
+        try {
+            docBase = new File(ServerLauncher.class.getResource("/consolehelp").toURI());
+        } catch (java.net.URISyntaxException e) {
+            throw new IOException(e);
+        }
+        Context help = tomcat.addContext("/consolehelp", docBase.getPath());
+        help.setParentClassLoader(ServerLauncher.class.getClassLoader());
+        ((StandardJarScanner) help.getJarScanner()).setScanManifest(false);
+        Tomcat.addDefaultMimeTypeMappings(help);
+        Tomcat.addServlet(help, "default", new org.apache.catalina.servlets.DefaultServlet());
+        help.addServletMappingDecoded("/", "default");
+        Wrapper page = Tomcat.addServlet(help, "help", new com.bea.help.HelpServlet());
+        page.addInitParameter("helpset", "/console.hs");
+        help.addServletMappingDecoded("/help", "help");
     }
 
     /** Maps a page servlet at its original JSP path; its class name is its unique servlet name. */
