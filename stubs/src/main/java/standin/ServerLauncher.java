@@ -6,6 +6,7 @@ package standin;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.util.Properties;
 
@@ -17,6 +18,7 @@ import org.apache.catalina.Wrapper;
 import org.apache.catalina.authenticator.BasicAuthenticator;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.jasper.servlet.JasperInitializer;
+import org.apache.struts.action.ActionServlet;
 import org.apache.tomcat.util.descriptor.web.LoginConfig;
 import org.apache.tomcat.util.descriptor.web.SecurityCollection;
 import org.apache.tomcat.util.descriptor.web.SecurityConstraint;
@@ -42,14 +44,14 @@ public final class ServerLauncher {
         return settings;
     }
 
-    public void start() throws IOException, LifecycleException {
+    public void start() throws IOException, LifecycleException, URISyntaxException {
         File base = Files.createTempDirectory("server-standin").toFile();
         tomcat.setBaseDir(base.getPath());
         tomcat.setHostname(settings.getProperty("server.host"));
         tomcat.setPort(Integer.parseInt(settings.getProperty("server.port")));
         tomcat.getConnector().setProperty("address", settings.getProperty("server.host"));
         loadDomainState();
-        addConsole(new File(base, "console"));
+        addConsole(new File(ServerLauncher.class.getResource("/console").toURI()));
         addHelp();
         // Further applications (REST API, tunnel) are added here, each by its own add method.
         tomcat.start();
@@ -65,14 +67,19 @@ public final class ServerLauncher {
         tomcat.destroy();
     }
 
-    /** The console web application: the JSP runtime, and each page servlet at its JSP path. */
+    /**
+     * The console web application over its web resources (the class-path folder console/: Struts
+     * configuration and views): the JSP runtime, the Struts controller, and each page servlet at its
+     * JSP path.
+     */
     private void addConsole(File docBase) {
-        docBase.mkdirs();
         Context console = tomcat.addContext(settings.getProperty("console.contextPath"), docBase.getPath());
         console.setParentClassLoader(ServerLauncher.class.getClassLoader());
         // Class-Path manifest entries of some libraries name jars that are not there.
         ((StandardJarScanner) console.getJarScanner()).setScanManifest(false);
         console.addServletContainerInitializer(new JasperInitializer(), null);
+        Tomcat.initWebappDefaults(console);
+        addStruts(console);
         addConsoleResources(console);
         page(console, "/framework/skeletons/console/header.jsp", new jsp_servlet._framework._skeletons._console.__header());
         page(console, "/framework/skeletons/console/titlebar.jsp", new jsp_servlet._framework._skeletons._console.__titlebar());
@@ -127,13 +134,8 @@ public final class ServerLauncher {
      * The console help web application at /consolehelp: the help set and its topics (the class-path
      * folder consolehelp/), served as files, and the help page at /consolehelp/help.
      */
-    private void addHelp() throws IOException {
-        File docBase;
-        try {
-            docBase = new File(ServerLauncher.class.getResource("/consolehelp").toURI());
-        } catch (java.net.URISyntaxException e) {
-            throw new IOException(e);
-        }
+    private void addHelp() throws URISyntaxException {
+        File docBase = new File(ServerLauncher.class.getResource("/consolehelp").toURI());
         Context help = tomcat.addContext("/consolehelp", docBase.getPath());
         help.setParentClassLoader(ServerLauncher.class.getClassLoader());
         ((StandardJarScanner) help.getJarScanner()).setScanManifest(false);
@@ -143,6 +145,17 @@ public final class ServerLauncher {
         Wrapper page = Tomcat.addServlet(help, "help", new com.bea.help.HelpServlet());
         page.addInitParameter("helpset", "/console.hs");
         help.addServletMappingDecoded("/help", "help");
+    }
+
+    /**
+     * The console's Struts 1 controller at *.do, configured by /WEB-INF/struts-config.xml (form beans
+     * and action mappings; a data file of the main code, under src/main/resources/console).
+     */
+    private static void addStruts(Context console) {
+        Wrapper struts = Tomcat.addServlet(console, "action", new ActionServlet());
+        struts.addInitParameter("config", "/WEB-INF/struts-config.xml");
+        struts.setLoadOnStartup(1);
+        console.addServletMappingDecoded("*.do", "action");
     }
 
     /** Maps a page servlet at its original JSP path; its class name is its unique servlet name. */

@@ -12,6 +12,7 @@ import com.bea.console.exceptions.ManagementException;
 import com.bea.console.handles.JMXHandle;
 
 import standin.DomainState;
+import weblogic.utils.StringUtils;
 import weblogic.management.configuration.ConfigurationMBean;
 import weblogic.management.configuration.DomainMBean;
 
@@ -57,5 +58,13 @@ public class MBeanUtils {
 			return J2EE.getMessage(request.getLocale(), "scope.global");
 		}
 		return parent.getName();
+	}
+
+	/**
+	 * Whether the domain has partitions. The server publishes the names of its partitions in the
+	 * system property domain.partitions.
+	 */
+	public static boolean isPartitionedDomain() {
+		return !StringUtils.isEmptyString(System.getProperty("domain.partitions"));
 	}
 }
