@@ -12,7 +12,6 @@ import org.apache.struts.util.MessageResources;
 import com.bea.console.exceptions.ManagementException;
 import com.bea.console.handles.JMXHandle;
 
-import standin.DomainState;
 import weblogic.management.configuration.AppDeploymentMBean;
 import weblogic.management.configuration.LibraryMBean;
 
@@ -54,7 +53,7 @@ public class DeploymentUtils {
 	/** The display name of the application's state on the server named, or overall for null. */
 	public static String getApplicationStatusString(HttpServletRequest request, AppDeploymentMBean mbean,
 			String serverName) {
-		String state = DomainState.appRuntimeState().getCurrentState(mbean.getName(), serverName);
+		String state = MBeanUtils.getAppRuntimeStateRuntimeMBean().getCurrentState(mbean.getName(), serverName);
 		return J2EE.getMessage(request.getLocale(), "app.state." + state);
 	}
 

@@ -15,6 +15,7 @@ import standin.DomainState;
 import weblogic.utils.StringUtils;
 import weblogic.management.configuration.ConfigurationMBean;
 import weblogic.management.configuration.DomainMBean;
+import weblogic.management.runtime.AppRuntimeStateRuntimeMBean;
 
 /**
  * The console's access to the server's management beans.
@@ -24,6 +25,10 @@ public class MBeanUtils {
 
 	public static DomainMBean getDomainMBean() {
 		return DomainState.domain();
+	}
+
+	public static AppRuntimeStateRuntimeMBean getAppRuntimeStateRuntimeMBean() {
+		return DomainState.appRuntimeState();
 	}
 
 	public static String getDomainName() {
