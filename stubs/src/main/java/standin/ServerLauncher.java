@@ -18,9 +18,13 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.catalina.Context;
 import org.apache.catalina.LifecycleException;
 import org.apache.catalina.Wrapper;
+import org.apache.catalina.authenticator.BasicAuthenticator;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.jasper.servlet.JasperInitializer;
 import org.apache.struts.action.ActionServlet;
+import org.apache.tomcat.util.descriptor.web.LoginConfig;
+import org.apache.tomcat.util.descriptor.web.SecurityCollection;
+import org.apache.tomcat.util.descriptor.web.SecurityConstraint;
 import org.apache.tomcat.util.scan.StandardJarScanner;
 
 import weblogic.rjvm.http.HTTPServerJVMConnection;
@@ -55,8 +59,10 @@ public final class ServerLauncher {
         tomcat.setHostname(settings.getProperty("server.host"));
         tomcat.setPort(Integer.parseInt(settings.getProperty("server.port")));
         tomcat.getConnector().setProperty("address", settings.getProperty("server.host"));
+        loadDomainState();
         addConsole(new File(ServerLauncher.class.getResource("/console").toURI()));
         addTunnel();
+        addHelp();
         // Further applications (REST API, tunnel) are added here, each by its own add method.
         tomcat.start();
     }
@@ -84,6 +90,7 @@ public final class ServerLauncher {
         console.addServletContainerInitializer(new JasperInitializer(), null);
         Tomcat.initWebappDefaults(console);
         addStruts(console);
+        addConsoleResources(console);
         page(console, "/framework/skeletons/console/header.jsp", new jsp_servlet._framework._skeletons._console.__header());
         page(console, "/framework/skeletons/console/titlebar.jsp", new jsp_servlet._framework._skeletons._console.__titlebar());
         page(console, "/jsp/spring/NotSpringApp.jsp", new jsp_servlet._jsp._spring.__notspringapp());
@@ -141,6 +148,63 @@ public final class ServerLauncher {
                 new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20wssidentityproviderpartnerform());
         page(console, saml + "CreateSAML20WSSServiceProviderPartnerForm.jsp",
                 new jsp_servlet._jsp._security._providers._create._saml20.__createsaml20wssserviceproviderpartnerform());
+    }
+
+    /**
+     * The domain's state (deployments, users) from its settings file (standin.DomainState); the
+     * users (user.NAME.password, user.NAME.roles) sign in to the server.
+     */
+    private void loadDomainState() throws IOException {
+        Properties domain = DomainState.settings();
+        DomainState.load(domain);
+        for (String key : domain.stringPropertyNames()) {
+            if (key.startsWith("user.") && key.endsWith(".password")) {
+                String user = key.substring("user.".length(), key.length() - ".password".length());
+                tomcat.addUser(user, domain.getProperty(key));
+                for (String role : domain.getProperty("user." + user + ".roles", "").split(",")) {
+                    tomcat.addRole(user, role.trim());
+                }
+            }
+        }
+    }
+
+    /**
+     * The console's resources (GET, JSON) at /resource/NAME, each registered by its name; a user
+     * signs in (HTTP basic) to read them.
+     */
+    private static void addConsoleResources(Context console) {
+        Wrapper resources = Tomcat.addServlet(console, "resources", new com.bea.console.resource.http.ResourceServlet());
+        resources.addInitParameter("diagnostics/toolbar", "com.bea.console.resources.diagnostics.ToolBarResource");
+        console.addServletMappingDecoded("/resource/*", "resources");
+        LoginConfig login = new LoginConfig();
+        login.setAuthMethod("BASIC");
+        login.setRealmName("console");
+        console.setLoginConfig(login);
+        console.getPipeline().addValve(new BasicAuthenticator());
+        SecurityCollection paths = new SecurityCollection();
+        paths.addPattern("/resource/*");
+        SecurityConstraint signedIn = new SecurityConstraint();
+        signedIn.addCollection(paths);
+        signedIn.setAuthConstraint(true);
+        signedIn.addAuthRole("**");
+        console.addConstraint(signedIn);
+    }
+
+    /**
+     * The console help web application at /consolehelp: the help set and its topics (the class-path
+     * folder consolehelp/), served as files, and the help page at /consolehelp/help.
+     */
+    private void addHelp() throws URISyntaxException {
+        File docBase = new File(ServerLauncher.class.getResource("/consolehelp").toURI());
+        Context help = tomcat.addContext("/consolehelp", docBase.getPath());
+        help.setParentClassLoader(ServerLauncher.class.getClassLoader());
+        ((StandardJarScanner) help.getJarScanner()).setScanManifest(false);
+        Tomcat.addDefaultMimeTypeMappings(help);
+        Tomcat.addServlet(help, "default", new org.apache.catalina.servlets.DefaultServlet());
+        help.addServletMappingDecoded("/", "default");
+        Wrapper page = Tomcat.addServlet(help, "help", new com.bea.help.HelpServlet());
+        page.addInitParameter("helpset", "/console.hs");
+        help.addServletMappingDecoded("/help", "help");
     }
 
     /**
