@@ -9,17 +9,35 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Properties;
 
+import javax.servlet.MultipartConfigElement;
 import javax.servlet.Servlet;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.LifecycleException;
+import org.apache.catalina.Wrapper;
+import org.apache.catalina.authenticator.BasicAuthenticator;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.jasper.servlet.JasperInitializer;
+import org.apache.tomcat.util.descriptor.web.FilterDef;
+import org.apache.tomcat.util.descriptor.web.FilterMap;
+import org.apache.tomcat.util.descriptor.web.LoginConfig;
+import org.apache.tomcat.util.descriptor.web.SecurityCollection;
+import org.apache.tomcat.util.descriptor.web.SecurityConstraint;
 import org.apache.tomcat.util.scan.StandardJarScanner;
+import org.glassfish.jersey.jettison.JettisonFeature;
+import org.glassfish.jersey.server.ResourceConfig;
+import org.glassfish.jersey.servlet.ServletContainer;
+
+import weblogic.management.rest.bean.utils.custom.ServerUrlManager;
+import weblogic.management.rest.lib.bean.resources.ManagementResource;
+import weblogic.management.rest.lib.bean.utils.TreeUtils;
+import weblogic.management.rest.utils.CorsAuthFilter;
+import weblogic.management.rest.utils.CorsFilter;
 
 public final class ServerLauncher {
     private final Properties settings;
     private final Tomcat tomcat = new Tomcat();
+    private ServerLauncher managed;
 
     public ServerLauncher(Properties settings) {
         this.settings = settings;
@@ -45,7 +63,9 @@ public final class ServerLauncher {
         tomcat.getConnector().setProperty("address", settings.getProperty("server.host"));
         addConsole(new File(base, "console"));
         // Further applications (REST API, tunnel) are added here, each by its own add method.
+        addRestApi(new File(base, "management"));
         tomcat.start();
+        startRestServers();
     }
 
     /** The port the server listens on (the free port taken when the setting is 0). */
@@ -54,6 +74,7 @@ public final class ServerLauncher {
     }
 
     public void stop() throws LifecycleException {
+        stopRestServers();
         tomcat.stop();
         tomcat.destroy();
     }
@@ -82,11 +103,96 @@ public final class ServerLauncher {
         context.addServletMappingDecoded(jspPath, name);
     }
 
+    /**
+     * The REST management API: Jersey (resources of the server's REST framework, CorsFilter, JSON by
+     * jettison) at rest.contextPath, CorsAuthFilter in front of it, and container BASIC authentication
+     * of the users user.NAME=PASSWORD,ROLE... of the settings. Every method but OPTIONS (CORS
+     * preflights) needs one of the roles Admin, Deployer, Operator, Monitor.
+     */
+    private void addRestApi(File docBase) {
+        docBase.mkdirs();
+        Context rest = tomcat.addContext(settings.getProperty("rest.contextPath"), docBase.getPath());
+        rest.addParameter(TreeUtils.SERVER_NAME, settings.getProperty("server.name"));
+        Wrapper jersey = Tomcat.addServlet(rest, "rest", new ServletContainer(new ResourceConfig()
+                .register(ManagementResource.class).register(CorsFilter.class).register(JettisonFeature.class)));
+        jersey.setMultipartConfigElement(new MultipartConfigElement(docBase.getPath()));
+        rest.addServletMappingDecoded("/*", "rest");
+        FilterDef corsAuth = new FilterDef();
+        corsAuth.setFilterName("corsAuth");
+        corsAuth.setFilter(new CorsAuthFilter());
+        rest.addFilterDef(corsAuth);
+        FilterMap corsAuthMap = new FilterMap();
+        corsAuthMap.setFilterName("corsAuth");
+        corsAuthMap.addServletName("rest");
+        rest.addFilterMap(corsAuthMap);
+
+        LoginConfig login = new LoginConfig();
+        login.setAuthMethod("BASIC");
+        login.setRealmName("weblogic");
+        rest.setLoginConfig(login);
+        rest.getPipeline().addValve(new BasicAuthenticator());
+        SecurityCollection all = new SecurityCollection();
+        all.addPattern("/*");
+        all.addOmittedMethod("OPTIONS");
+        SecurityConstraint constraint = new SecurityConstraint();
+        constraint.addCollection(all);
+        for (String role : new String[] {"Admin", "Deployer", "Operator", "Monitor"}) {
+            constraint.addAuthRole(role);
+            rest.addSecurityRole(role);
+        }
+        rest.addConstraint(constraint);
+        for (String key : settings.stringPropertyNames()) {
+            if (key.startsWith("user.")) {
+                String user = key.substring("user.".length());
+                String[] passwordAndRoles = settings.getProperty(key).split("\\s*,\\s*");
+                tomcat.addUser(user, passwordAndRoles[0]);
+                for (int i = 1; i < passwordAndRoles.length; i++) {
+                    tomcat.addRole(user, passwordAndRoles[i]);
+                }
+            }
+        }
+    }
+
+    /**
+     * Registers this server's listen URL under server.name for the REST delegates, then starts the
+     * managed server named by managed.server (if any): a second stand-in on managed.port.
+     */
+    private void startRestServers() throws IOException, LifecycleException {
+        ServerUrlManager.register(settings.getProperty("server.name"), "http://" + settings.getProperty("server.host") + ":" + port());
+        String name = settings.getProperty("managed.server", "");
+        if (!name.isEmpty()) {
+            Properties managedSettings = (Properties) settings.clone();
+            managedSettings.setProperty("server.name", name);
+            managedSettings.setProperty("server.port", settings.getProperty("managed.port"));
+            managedSettings.remove("managed.server");
+            managed = new ServerLauncher(managedSettings);
+            managed.start();
+        }
+    }
+
+    private void stopRestServers() throws LifecycleException {
+        if (managed != null) {
+            managed.stop();
+        }
+        ServerUrlManager.unregister(settings.getProperty("server.name"));
+    }
+
     public static void main(String[] args) throws Exception {
         ServerLauncher server = new ServerLauncher(settings());
         server.start();
         System.out.println("Server stand-in at http://" + server.settings.getProperty("server.host") + ":"
                 + server.port() + server.settings.getProperty("console.contextPath") + "/ (stop with Ctrl-C)");
+        server.printRestApi();
         server.tomcat.getServer().await();
+    }
+
+    private void printRestApi() {
+        String rest = settings.getProperty("rest.contextPath") + "/weblogic/latest/";
+        System.out.println("REST API of " + settings.getProperty("server.name") + " at http://"
+                + settings.getProperty("server.host") + ":" + port() + rest);
+        if (managed != null) {
+            System.out.println("Managed server " + managed.settings.getProperty("server.name") + " at http://"
+                    + settings.getProperty("server.host") + ":" + managed.port() + rest);
+        }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the server's partition configuration bean.
+package weblogic.management.configuration;
+
+public interface PartitionMBean {
+    String getName();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the server's system resource configuration bean (JDBC, JMS, diagnostic modules...).
+package weblogic.management.configuration;
+
+public interface SystemResourceMBean {
+    String getName();
+
+    /** The resource's kind, e.g. JDBCSystemResource. */
+    String getType();
+
+    TargetMBean[] getTargets();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the server's deployment target configuration bean (servers are targets).
+package weblogic.management.configuration;
+
+public interface TargetMBean {
+    String getName();
+}
