@@ -30,6 +30,7 @@ import org.glassfish.admin.rest.utils.MultipartRequestMap;
 
 public final class RestInvoker {
     private static final String[] FORWARDED_HEADERS = {"Authorization", "Cookie"};
+    private static final HttpClient CLIENT = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
 
     private RestInvoker() {
     }
@@ -107,18 +108,18 @@ public final class RestInvoker {
                 }
             }
         }
-        HttpClient.Builder client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1);
+        HttpClient http = CLIENT;
         long deadline = System.currentTimeMillis();
         if (rc != null) {
             deadline += rc.getMaxWait();
             if (rc.getConnectTimeout() > 0) {
-                client.connectTimeout(Duration.ofMillis(rc.getConnectTimeout()));
+                http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1)
+                        .connectTimeout(Duration.ofMillis(rc.getConnectTimeout())).build();
             }
             if (rc.getReadTimeout() > 0) {
                 request.timeout(Duration.ofMillis(rc.getReadTimeout()));
             }
         }
-        HttpClient http = client.build();
         while (true) {
             try {
                 HttpResponse<byte[]> response = http.send(request.build(), HttpResponse.BodyHandlers.ofByteArray());
