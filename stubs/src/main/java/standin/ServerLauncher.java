@@ -131,6 +131,7 @@ public final class ServerLauncher {
         login.setRealmName("weblogic");
         rest.setLoginConfig(login);
         rest.getPipeline().addValve(new BasicAuthenticator());
+        // Tomcat logs OPTIONS as uncovered: meant, CorsAuthFilter and CorsFilter answer preflights.
         SecurityCollection all = new SecurityCollection();
         all.addPattern("/*");
         all.addOmittedMethod("OPTIONS");

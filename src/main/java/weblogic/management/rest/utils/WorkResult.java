@@ -25,8 +25,4 @@ public class WorkResult<I, R> {
     public R getResult() {
         return result;
     }
-
-    public Exception getFailure() {
-        return failure;
-    }
 }

@@ -6,20 +6,15 @@ import javax.servlet.http.HttpServletRequest;
  * One piece of work of a request, on one input (its identity), run by WorkManagerUtils.doWork.
  */
 public abstract class Worker<I, R> {
-    private final HttpServletRequest request;
     private final I identity;
     private WorkResult<I, R> result;
 
+    /** Work on behalf of the request (whose credentials the work forwards itself). */
     public Worker(HttpServletRequest request, I identity) {
-        this.request = request;
         this.identity = identity;
     }
 
     public abstract R doWork(I identity) throws Exception;
-
-    protected HttpServletRequest getRequest() {
-        return request;
-    }
 
     void run() {
         try {
