@@ -24,11 +24,11 @@ public class MBeanUtils {
 	private static final MessageResources J2EE = MessageResources.getMessageResources("j2ee");
 
 	public static DomainMBean getDomainMBean() {
-		return DomainState.domain();
+		return DomainState.get().domain();
 	}
 
 	public static AppRuntimeStateRuntimeMBean getAppRuntimeStateRuntimeMBean() {
-		return DomainState.appRuntimeState();
+		return DomainState.get().appRuntimeState();
 	}
 
 	public static String getDomainName() {

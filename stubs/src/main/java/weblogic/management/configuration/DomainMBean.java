@@ -1,4 +1,5 @@
-// Stand-in for the server's domain configuration bean (host); its values are the stand-in server's state.
+// Stand-in for the server's domain configuration bean (host): the members the console and the REST
+// resources call. The stand-in server (standin.DomainState) implements it over its settings.
 package weblogic.management.configuration;
 
 public interface DomainMBean extends ConfigurationMBean {
@@ -7,4 +8,12 @@ public interface DomainMBean extends ConfigurationMBean {
   AppDeploymentMBean lookupAppDeployment(String name);
 
   LibraryMBean lookupLibrary(String name);
+
+  ServerMBean lookupServer(String name);
+
+  PartitionMBean lookupPartition(String name);
+
+  SystemResourceMBean lookupSystemResource(String name);
+
+  RestfulManagementServicesMBean getRestfulManagementServices();
 }
