@@ -129,12 +129,13 @@ class ConsolePagesTest {
     }
 
     @Test
-    void connectorPoolTableRendersHealthAndHidesPartitionsOfAnUnpartitionedDomain() throws Exception {
+    void connectorPoolTableRendersHealthAndShowsPartitionsOfAPartitionedDomain() throws Exception {
         String pools = get("/ConnectorGlobalMonitorConnectionPoolTable.do?contents[0].health=HEALTH_WARN&contents[0].currentConnections=4"
                 + "&contents[0].handle=h1&contents[1].health=3");
         contains(pools, "alt=\"" + message("global", "health.warn") + "\"> " + message("global", "health.warn"),
                 "ConnectorMonitorConnectionTablePortlet_handle=h1\">4</a>", "alt=\"" + message("global", "health.failed") + "\">");
-        assertFalse(pools.contains(message("j2ee", "connector.connectormonitorconnectionpool.table.partitionname")), pools);
+        // The domain of the default settings has partitions.
+        assertTrue(pools.contains(message("j2ee", "connector.connectormonitorconnectionpool.table.partitionname")), pools);
     }
 
     @Test

@@ -194,6 +194,10 @@ public final class DomainState {
             return bean(PartitionMBean.class, "partition", name);
         }
 
+        public PartitionMBean[] getPartitions() {
+            return names("partition").stream().map(this::lookupPartition).toArray(PartitionMBean[]::new);
+        }
+
         public SystemResourceMBean lookupSystemResource(String name) {
             return bean(SystemResourceMBean.class, "resource", name);
         }

@@ -118,12 +118,8 @@ public final class ServerLauncher {
         addFormPages(console);
     }
 
-    /**
-     * The console's form and table pages, opened through their Struts mappings, and the partitions
-     * of the domain (setting domain.partitions, published to the console as a system property).
-     */
+    /** The console's form and table pages, opened through their Struts mappings. */
     private void addFormPages(Context console) {
-        System.setProperty("domain.partitions", settings.getProperty("domain.partitions", ""));
         // Rows and list items of a form are named contents[0].name, ... in query strings too.
         tomcat.getConnector().setProperty("relaxedQueryChars", "[]");
         page(console, "/jsp/spring/SpringBeanConfig.jsp", new jsp_servlet._jsp._spring.__springbeanconfig());

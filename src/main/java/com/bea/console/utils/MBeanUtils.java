@@ -12,7 +12,6 @@ import com.bea.console.exceptions.ManagementException;
 import com.bea.console.handles.JMXHandle;
 
 import standin.DomainState;
-import weblogic.utils.StringUtils;
 import weblogic.management.configuration.ConfigurationMBean;
 import weblogic.management.configuration.DomainMBean;
 import weblogic.management.runtime.AppRuntimeStateRuntimeMBean;
@@ -65,11 +64,8 @@ public class MBeanUtils {
 		return parent.getName();
 	}
 
-	/**
-	 * Whether the domain has partitions. The server publishes the names of its partitions in the
-	 * system property domain.partitions.
-	 */
+	/** Whether the domain has partitions. */
 	public static boolean isPartitionedDomain() {
-		return !StringUtils.isEmptyString(System.getProperty("domain.partitions"));
+		return getDomainMBean().getPartitions().length > 0;
 	}
 }

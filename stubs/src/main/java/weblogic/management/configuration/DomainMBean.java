@@ -13,6 +13,8 @@ public interface DomainMBean extends ConfigurationMBean {
 
   PartitionMBean lookupPartition(String name);
 
+  PartitionMBean[] getPartitions();
+
   SystemResourceMBean lookupSystemResource(String name);
 
   RestfulManagementServicesMBean getRestfulManagementServices();
