@@ -17,4 +17,9 @@ public class FileUtils {
         }
         return new File(path).toPath().normalize().toFile();
     }
+
+    /** The file with "." and ".." steps removed; null for null. */
+    public static File getFile(File file) {
+        return file == null ? null : file.toPath().normalize().toFile();
+    }
 }

@@ -1,14 +1,23 @@
 package com.oracle.cie.domain.env;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Properties;
+
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
 
 /**
  * Gives the environment service of a middleware home.
  */
 public class EnvironmentServiceFactory {
+
+    /** The system property naming the middleware home; without it the working directory is the home. */
+    public static final String MW_HOME = "MW_HOME";
 
     /**
      * The service for the middleware home mwHome; with a null home it knows no product homes.
@@ -18,12 +27,23 @@ public class EnvironmentServiceFactory {
     }
 
     /**
-     * The product homes of one middleware home: the home itself, as MW_HOME.
+     * The service of the middleware home this process runs in (system property MW_HOME, else the
+     * working directory). Online-only use needs no more than that.
+     */
+    public static EnvironmentService getEnvironmentService(boolean onlineOnly) {
+        return new HomeEnvironmentService(new File(System.getProperty(MW_HOME, System.getProperty("user.dir"))));
+    }
+
+    /**
+     * The product homes of one middleware home: the home itself, as MW_HOME. No installer
+     * inventory is kept, so no component is known as installed.
      */
     private static class HomeEnvironmentService implements EnvironmentService {
         private final Map<String, String> _productHomeVariables = new LinkedHashMap<String, String>();
+        private final File _mwHome;
 
         HomeEnvironmentService(File mwHome) {
+            _mwHome = mwHome;
             if (mwHome != null) {
                 _productHomeVariables.put("MW_HOME", mwHome.getPath());
             }
@@ -31,6 +51,35 @@ public class EnvironmentServiceFactory {
 
         public Map<String, String> getProductHomeVariables() {
             return Collections.unmodifiableMap(_productHomeVariables);
+        }
+
+        public Properties getProductProperties() {
+            Properties p = new Properties();
+            if (_mwHome != null) {
+                p.setProperty("MW_HOME", _mwHome.getPath());
+                p.setProperty("BEAHOME", _mwHome.getPath());
+            }
+            return p;
+        }
+
+        public void loadAllProductProperties(String namespace) {
+            IObjectStore store = ObjectStoreManager.getObjectStore(namespace);
+            Properties p = getProductProperties();
+            for (String key : p.stringPropertyNames()) {
+                store.storeObject(key, p.getProperty(key));
+            }
+        }
+
+        public GDRProxyComponent findMatchingComponent(String name, String version, File productHome) {
+            return null;
+        }
+
+        public List<GDRProxyComponent> findMatchingComponents(String name, String version) {
+            return new ArrayList<GDRProxyComponent>();
+        }
+
+        public GDRProxyComponent[] getComponentsInstallingFile(File file) {
+            return new GDRProxyComponent[0];
         }
     }
 }

@@ -1,10 +1,19 @@
 package com.oracle.cie.domain.template;
 
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.template.catalog.LocalTemplateCatalog;
+import com.oracle.cie.domain.template.catalog.ProductTemplateCatalog;
 import com.oracle.cie.domain.xml.template.DomainTemplateInfoDocument;
 import com.oracle.cie.domain.xml.template.TemplateInfo;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.jar.JarFile;
+import java.util.zip.ZipEntry;
 
+import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlOptions;
 
 /**
@@ -13,12 +22,61 @@ import org.apache.xmlbeans.XmlOptions;
  * their templates have the same name and version.
  */
 public class TemplateInfoHolder {
+    /** The entry (or file, in a template directory) holding a template's template-info. */
+    public static final String TEMPLATE_INFO = "template-info.xml";
+
     protected DomainTemplateInfoDocument _templateInfoDoc;
     private File _location;
     private String _symbol;
+    private LocalTemplateCatalog _catalog;
 
     protected TemplateInfoHolder(DomainTemplateInfoDocument templateInfoDoc) {
         _templateInfoDoc = templateInfoDoc;
+    }
+
+    /** A holder of the same template: it shares the other's template-info. */
+    protected TemplateInfoHolder(TemplateInfoHolder holder) {
+        this(holder._templateInfoDoc);
+        _location = holder._location;
+        _symbol = holder._symbol;
+        _catalog = holder._catalog;
+    }
+
+    /**
+     * The holder of the template in the jar (or template directory): its template-info.xml, with
+     * the jar as location.
+     */
+    public static TemplateInfoHolder loadFromJar(File template) throws TemplateInfoHolderException {
+        if (template == null || !template.exists()) {
+            throw new TemplateInfoHolderException("The template " + template + " does not exist");
+        }
+        try {
+            DomainTemplateInfoDocument doc;
+            if (template.isDirectory()) {
+                File info = new File(template, TEMPLATE_INFO);
+                if (!info.isFile()) {
+                    throw new TemplateInfoHolderException("The template " + template + " has no " + TEMPLATE_INFO);
+                }
+                try (InputStream in = new FileInputStream(info)) {
+                    doc = DomainTemplateInfoDocument.Factory.parse(in);
+                }
+            } else {
+                try (JarFile jar = new JarFile(template)) {
+                    ZipEntry entry = jar.getEntry(TEMPLATE_INFO);
+                    if (entry == null) {
+                        throw new TemplateInfoHolderException("The template " + template + " has no " + TEMPLATE_INFO);
+                    }
+                    try (InputStream in = jar.getInputStream(entry)) {
+                        doc = DomainTemplateInfoDocument.Factory.parse(in);
+                    }
+                }
+            }
+            TemplateInfoHolder holder = new TemplateInfoHolder(doc);
+            holder.setLocation(template);
+            return holder;
+        } catch (IOException | XmlException e) {
+            throw new TemplateInfoHolderException("The template-info of " + template + " cannot be read: " + e.getMessage(), e);
+        }
     }
 
     /**
@@ -54,6 +112,25 @@ public class TemplateInfoHolder {
 
     public void setLocation(File location) {
         _location = location;
+    }
+
+    /** The catalog the template was found in; null when it was read from a file. */
+    public LocalTemplateCatalog getCatalog() {
+        return _catalog;
+    }
+
+    public void setCatalog(LocalTemplateCatalog catalog) {
+        _catalog = catalog;
+    }
+
+    /** True for a template installed with a product (found in a product catalog). */
+    public boolean isStandardTemplate() {
+        return _catalog instanceof ProductTemplateCatalog;
+    }
+
+    /** A holder knows no configuration, so no admin server; templates override this. */
+    public ConfigAspect getAdminServer() {
+        return null;
     }
 
     public String getSymbol() {

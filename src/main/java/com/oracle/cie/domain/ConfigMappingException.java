@@ -1,0 +1,15 @@
+package com.oracle.cie.domain;
+
+/**
+ * A template's config-mapping (service wiring) cannot be processed.
+ */
+public class ConfigMappingException extends Exception {
+
+    public ConfigMappingException(String message) {
+        super(message);
+    }
+
+    public ConfigMappingException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

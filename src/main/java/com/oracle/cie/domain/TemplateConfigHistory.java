@@ -1,0 +1,7 @@
+package com.oracle.cie.domain;
+
+/**
+ * The configuration history recorded in a domain.
+ */
+public class TemplateConfigHistory {
+}

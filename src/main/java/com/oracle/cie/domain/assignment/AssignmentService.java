@@ -1,0 +1,63 @@
+package com.oracle.cie.domain.assignment;
+
+import com.oracle.cie.domain.aspect.ConfigAspect;
+
+/**
+ * Targeting of a domain's configuration: which objects (sources: applications, services,
+ * resources, servers) are assigned to which others (destinations: servers, clusters, machines),
+ * with pending changes until commit.
+ */
+public interface AssignmentService {
+
+    /** Whether an edge is assigned or not. */
+    enum EdgeState {
+        ASSIGNED, UNASSIGNED, ANY
+    }
+
+    /** Which assignments count: committed ones only, or with the pending changes. */
+    enum ModelState {
+        COMMITTED_ONLY, PENDING
+    }
+
+    ConfigAspect getClusterForServer(ConfigAspect server);
+
+    ConfigAspect[] getServersForCluster(ConfigAspect cluster);
+
+    /** True while the service is adjusting its assignments (queries then use the configuration). */
+    boolean isAdjusting();
+
+    void setAdminServer(ConfigAspect server);
+
+    ConfigAspect getAdminServer();
+
+    TargetingTypes getTargetingTypes();
+
+    boolean isTypeAssignable(String sourceType, String destinationType) throws AssignmentServiceException;
+
+    boolean hasAssignment(String sourceType, String destinationType) throws AssignmentServiceException;
+
+    ConfigAspect[] getConfigAspectsForType(String type);
+
+    void assign(ConfigAspect source, ConfigAspect destination) throws AssignmentServiceException;
+
+    void unassign(ConfigAspect source, ConfigAspect destination) throws AssignmentServiceException;
+
+    void commit() throws AssignmentServiceException;
+
+    void discard() throws AssignmentServiceException;
+
+    ConfigAspect[] getDestinationsForSource(ConfigAspect source, String destinationType, EdgeState edgeState,
+                                            ModelState modelState) throws AssignmentServiceException;
+
+    ConfigAspect[] getDestinationsForSource(ConfigAspect source, String destinationType, String property,
+                                            EdgeState edgeState, ModelState modelState)
+        throws AssignmentServiceException;
+
+    ConfigAspect[] getAllDestinationsForSource(String sourceType, String sourceName, boolean committedOnly)
+        throws AssignmentServiceException;
+
+    ConfigAspect[] getAllDestinationsForSourceUsingProperty(String sourceType, String sourceName)
+        throws AssignmentServiceException;
+
+    void processExternalAssignmentEventReceived(ExternalAssignmentEvent event);
+}

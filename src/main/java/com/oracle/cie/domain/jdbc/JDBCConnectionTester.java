@@ -1,0 +1,25 @@
+package com.oracle.cie.domain.jdbc;
+
+/**
+ * Tests a JDBC connection.
+ */
+public class JDBCConnectionTester {
+    private static final String NYI = "not part of this build yet: [wizard] connection test";
+
+    public JDBCConnectionTester(JDBCConnectionInfo info) {
+        _info = info;
+    }
+    private final JDBCConnectionInfo _info;
+
+    public void test() {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public Exception getError() {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public String getString() {
+        throw new UnsupportedOperationException(NYI);
+    }
+}

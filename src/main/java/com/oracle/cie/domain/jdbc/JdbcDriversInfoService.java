@@ -1,0 +1,19 @@
+package com.oracle.cie.domain.jdbc;
+
+import java.util.Map;
+
+/**
+ * The JDBC driver table of the host (vendors and their drivers).
+ */
+public class JdbcDriversInfoService {
+    private static final String NYI = "not part of this build yet: [jdbc] driver knowledge";
+    private static final JdbcDriversInfoService s_instance = new JdbcDriversInfoService();
+
+    public static JdbcDriversInfoService getInstance() {
+        return s_instance;
+    }
+
+    public Map<String, Map<String, JDBCDriverInfo>> getJDBCDriverInfoTable() {
+        throw new UnsupportedOperationException(NYI);
+    }
+}

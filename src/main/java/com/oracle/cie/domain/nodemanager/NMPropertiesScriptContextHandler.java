@@ -1,0 +1,19 @@
+package com.oracle.cie.domain.nodemanager;
+
+import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.domain.script.jython.GenericProxyBase;
+
+/**
+ * The node manager properties as a folder of the offline shell.
+ */
+public class NMPropertiesScriptContextHandler {
+    private static final String NYI = "not part of this build yet: [shell] node manager folder";
+
+    public static GenericProxyBase getConfigProxy(DomainTemplate template) {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public static boolean isConfigurable(String type) {
+        throw new UnsupportedOperationException(NYI);
+    }
+}

@@ -1,0 +1,16 @@
+package com.oracle.cie.domain.script.jython;
+
+/**
+ * A service-table end point as handed to a script.
+ */
+public class ServiceTableEndPointWrapper {
+    private final EndPoint _endPoint;
+
+    public ServiceTableEndPointWrapper(EndPoint endPoint) {
+        _endPoint = endPoint;
+    }
+
+    public EndPoint getEndPoint() {
+        return _endPoint;
+    }
+}

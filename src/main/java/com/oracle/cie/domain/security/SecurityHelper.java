@@ -1,0 +1,46 @@
+package com.oracle.cie.domain.security;
+
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.DomainTemplate;
+import java.io.File;
+import com.oracle.cie.domain.xml.security.SecurityInfo;
+import com.oracle.cie.domain.xml.security.UserType;
+
+/**
+ * The security data of domains and templates (users, groups, passwords).
+ */
+public class SecurityHelper {
+    private static final String NYI = "not part of this build yet: [generate] security";
+
+    public static boolean addSecurityInfo(SecurityInfo from, SecurityInfo to, boolean updateOracleHome) {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public static SecurityInfo parseSecurityFromDir(File dir) {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public static SecurityInfo parseDefaultSecurityInfo() {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public static boolean isEncrypted(String value) {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public static String processPassword(DomainTemplate template, String password, int mode) {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public static void processConfigPasswordFields(ConfigAspect aspect, File domainDir, int mode, boolean encrypt) {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public static StringBuffer genPW() {
+        throw new UnsupportedOperationException(NYI);
+    }
+
+    public static UserType getAdminUser(UserType[] users) {
+        throw new UnsupportedOperationException(NYI);
+    }
+}
