@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.bea.common.logger.spi.JDKLoggerSpi;
 import com.bea.common.logger.spi.LoggerSpi;
 import com.bea.security.providers.xacml.entitlement.MemoryEntitlementStore;
 import com.bea.security.providers.xacml.entitlement.PolicyManager;
@@ -22,14 +23,7 @@ import weblogic.security.spi.Resource;
 import weblogic.security.spi.ResourceCreationException;
 
 class XacmlDeploymentTest {
-  static final LoggerSpi LOG = new LoggerSpi() {
-    public boolean isDebugEnabled() {
-      return false;
-    }
-
-    public void debug(Object msg) {
-    }
-  };
+  static final LoggerSpi LOG = new JDKLoggerSpi("xacml");
 
   final MemoryEntitlementStore store = new MemoryEntitlementStore();
   final DeployableAuthorizationProviderV2Helper policies = new DeployableAuthorizationProviderV2Helper(LOG, store, false);
