@@ -4,6 +4,6 @@ package com.oracle.cie.common;
  * Constants shared by the configuration tools.
  */
 public interface ICommonConstants {
-    /** Message bundles of the common layer, registered under the namespace "comdev". */
-    String[] COMMON_BUNDLES = {"com.oracle.cie.common.resources.CommonMessages"};
+    /** Message bundles of the common layer (namespace "comdev"); it has no messages of its own here. */
+    String[] COMMON_BUNDLES = {};
 }

@@ -10,7 +10,7 @@ public class DomainConstants {
     /** Namespace of the domain being configured (object store and messages). */
     public static final String DOMAIN_NAMESPACE = "domain";
     /** Message bundles of the configuration tools, registered under NAME_SPACE. */
-    public static final String[] CONFIG_BUNDLES = {"com.oracle.cie.domain.resources.ConfigMessages"};
+    public static final String[] CONFIG_BUNDLES = {"resources.messages.config"};
     /** The oldest domain (config.xml domain-version) that can be read. */
     public static final String MIN_SUPPORTED_DOMAIN_VERSION = "10.3.6.0";
 }

@@ -18,20 +18,20 @@ public class WLSTemplateBuilder extends TemplateBuilder {
 
     public Template buildTemplate(int kind, TemplateInfoHolder holder, boolean enableAutoDeployer)
         throws ConfigParsingException {
-        throw new UnsupportedOperationException("phase 2");
+        throw new UnsupportedOperationException("not part of this build yet: [framework] template loader");
     }
 
     public boolean isConfigurationDirectorySupported(File dir) {
-        throw new UnsupportedOperationException("phase 2");
+        throw new UnsupportedOperationException("not part of this build yet: [framework] template loader");
     }
 
     public static DomainTemplate buildDomainTemplate(TemplateInfoHolder holder, boolean enableAutoDeployer)
         throws ConfigParsingException {
-        throw new UnsupportedOperationException("phase 2");
+        throw new UnsupportedOperationException("not part of this build yet: [framework] template loader");
     }
 
     public static DomainTemplate buildNewDomainTemplate(File domainDir) throws ConfigParsingException {
-        throw new UnsupportedOperationException("phase 2");
+        throw new UnsupportedOperationException("not part of this build yet: [framework] template loader");
     }
 
     public static ApplicationTemplate buildApplicationTemplate(DomainTemplate template) {

@@ -14,7 +14,7 @@ public class CommonDBHelper {
     private static final String NYI = "not part of this build yet: [jdbc] datasource model";
 
     public static void processJdbcDatasourceInfo(DomainTemplate template) {
-        throw new UnsupportedOperationException("phase 2");
+        throw new UnsupportedOperationException("not part of this build yet: [framework] template loader");
     }
 
     public static SupportedDatabase buildSupportedDatabase(String datasource, String component,
@@ -42,7 +42,7 @@ public class CommonDBHelper {
         throw new UnsupportedOperationException("not part of this build yet: [jdbc] driver knowledge");
     }
 
-    public static JDBCURLHelper getJDBCURLHelper(JDBCDriverInfo info) throws weblogic.jdbc.utils.JDBCDriverInfoException {
+    public static JDBCURLHelper getJDBCURLHelper(JDBCDriverInfo info) {
         throw new UnsupportedOperationException("not part of this build yet: [jdbc] driver knowledge");
     }
 

@@ -1,6 +1,7 @@
 package com.oracle.cie.domain.jdbc;
 
 import java.util.Properties;
+import weblogic.jdbc.utils.JDBCDriverInfo;
 
 /**
  * The connection settings of one database in the JDBC configuration.

@@ -1,6 +1,7 @@
 package com.oracle.cie.domain.jdbc;
 
 import java.util.Map;
+import weblogic.jdbc.utils.JDBCDriverInfo;
 
 /**
  * The JDBC driver table of the host (vendors and their drivers).

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.script.jython;
 
+import com.oracle.cie.servicetable.external.EndPointConnection;
+
 /**
  * A service-table end point connection as handed to a script.
  */

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.script.jython;
 
+import com.oracle.cie.servicetable.external.EndPoint;
+
 /**
  * A service-table end point as handed to a script.
  */

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.script.jython;
 
+import com.oracle.cie.servicetable.external.JaxWSPolicy;
+
 /**
  * A service-table JAX-WS policy as handed to a script.
  */

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.script.jython;
 
+import com.oracle.cie.servicetable.external.T3Policy;
+
 /**
  * A service-table T3 policy as handed to a script.
  */

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.script.jython;
 
+import com.oracle.cie.servicetable.external.ServiceTable;
+
 /**
  * A service table as handed to a script.
  */

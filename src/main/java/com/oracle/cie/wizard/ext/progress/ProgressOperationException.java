@@ -1,5 +1,7 @@
 package com.oracle.cie.wizard.ext.progress;
 
+import com.oracle.cie.common.util.PublishedMessage;
+
 /**
  * An operation of a progress generator failed.
  */
