@@ -1,7 +1,5 @@
 package com.oracle.cie.domain;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -10,8 +8,6 @@ import java.util.Map;
 import com.oracle.cie.domain.xml.configgroups.AppSvcGroupType;
 import com.oracle.cie.domain.xml.configgroups.ConfigGroupsDocument;
 import com.oracle.cie.domain.xml.configgroups.ServerGroupType;
-
-import org.apache.xmlbeans.XmlException;
 
 /**
  * The configuration groups of a template or domain (config-groups.xml): server groups and the
@@ -36,13 +32,9 @@ public class ConfigGroupsEngine {
         return new ConfigGroupsEngine(name, doc);
     }
 
-    /** The engine of a config-groups.xml. */
-    public static ConfigGroupsEngine parse(String name, InputStream in) throws ConfigGroupsException {
-        try {
-            return new ConfigGroupsEngine(name, ConfigGroupsDocument.Factory.parse(in));
-        } catch (IOException | XmlException e) {
-            throw new ConfigGroupsException("Cannot read the config groups of " + name + ": " + e.getMessage(), e);
-        }
+    /** The engine of a config-groups.xml document. */
+    public static ConfigGroupsEngine create(String name, ConfigGroupsDocument doc) {
+        return new ConfigGroupsEngine(name, doc);
     }
 
     public String getName() {
