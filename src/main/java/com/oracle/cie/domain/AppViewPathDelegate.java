@@ -5,10 +5,9 @@ package com.oracle.cie.domain;
  * the domain (the application directory).
  */
 public class AppViewPathDelegate {
-    private static final String NYI = "not part of this build yet: [generate] application directory";
+    private final DomainTemplate _template;
 
     public AppViewPathDelegate(DomainTemplate template) {
         _template = template;
     }
-    private final DomainTemplate _template;
 }

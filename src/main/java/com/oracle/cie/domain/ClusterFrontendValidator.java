@@ -5,11 +5,11 @@ package com.oracle.cie.domain;
  */
 public class ClusterFrontendValidator {
     private static final String NYI = "not part of this build yet: [shell-edit] cluster front-end validation";
+    private final DomainTemplate _template;
 
     public ClusterFrontendValidator(DomainTemplate template) {
         _template = template;
     }
-    private final DomainTemplate _template;
 
     public String validateClusterFrontend() {
         throw new UnsupportedOperationException(NYI);

@@ -6,11 +6,11 @@ package com.oracle.cie.domain;
  */
 public class WLSPortValidator extends PortValidator {
     private static final String NYI = "not part of this build yet: [shell-edit] port validation";
+    private final DomainTemplate _template;
 
     public WLSPortValidator(DomainTemplate template) {
         _template = template;
     }
-    private final DomainTemplate _template;
 
     public String validateInternal() {
         throw new UnsupportedOperationException(NYI);

@@ -9,7 +9,6 @@ import java.util.Vector;
  * (or its RAC members and ONS hosts), and the component schema it serves.
  */
 public class DatasourceConfigEntry {
-    private static final String NYI = "not part of this build yet: [jdbc] datasource model";
     private final String _id;
     private final ConfigAspect _jdbcSystemResource;
     private int _index;
@@ -27,7 +26,8 @@ public class DatasourceConfigEntry {
     private DatasourceState _initState;
 
     public DatasourceConfigEntry(String id, ConfigAspect jdbcSystemResource) {
-        _id = id; _jdbcSystemResource = jdbcSystemResource;
+        _id = id;
+        _jdbcSystemResource = jdbcSystemResource;
     }
 
     public String getID() {

@@ -8,11 +8,11 @@ import java.util.Vector;
  */
 public class GridLinkRacHandler {
     private static final String NYI = "not part of this build yet: [jdbc] datasource model";
+    private final ConfigAspect _datasource;
 
     public GridLinkRacHandler(ConfigAspect datasource) {
         _datasource = datasource;
     }
-    private final ConfigAspect _datasource;
 
     public Vector<RacDatabaseModel> createOnsHost() {
         throw new UnsupportedOperationException(NYI);

@@ -14,7 +14,12 @@ public class JDBCConnectionInfo {
     protected String _test;
 
     public JDBCConnectionInfo(String driver, String url, String user, String password, Properties properties, String test) {
-        _driver = driver; _url = url; _user = user; _password = password; _properties = properties; _test = test;
+        _driver = driver;
+        _url = url;
+        _user = user;
+        _password = password;
+        _properties = properties;
+        _test = test;
     }
 
     public String getDriver() {

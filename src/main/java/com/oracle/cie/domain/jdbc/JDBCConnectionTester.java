@@ -5,11 +5,11 @@ package com.oracle.cie.domain.jdbc;
  */
 public class JDBCConnectionTester {
     private static final String NYI = "not part of this build yet: [wizard] connection test";
+    private final JDBCConnectionInfo _info;
 
     public JDBCConnectionTester(JDBCConnectionInfo info) {
         _info = info;
     }
-    private final JDBCConnectionInfo _info;
 
     public void test() {
         throw new UnsupportedOperationException(NYI);

@@ -7,12 +7,13 @@ import java.net.URL;
  */
 public class JDBCDataLoader {
     private static final String NYI = "not part of this build yet: [jdbc] SQL loader";
-
-    public JDBCDataLoader(JDBCConnectionInfo info, URL[] files) {
-        _info = info; _files = files;
-    }
     private final JDBCConnectionInfo _info;
     private final URL[] _files;
+
+    public JDBCDataLoader(JDBCConnectionInfo info, URL[] files) {
+        _info = info;
+        _files = files;
+    }
 
     public void load() {
         throw new UnsupportedOperationException(NYI);

@@ -7,12 +7,13 @@ import com.oracle.cie.domain.aspect.ConfigAspect;
  */
 public class NormalDatasourceProcessor {
     private static final String NYI = "not part of this build yet: [jdbc] datasource model";
-
-    public NormalDatasourceProcessor(WlsDatasourceInfo info, ConfigAspect jdbcAspect) {
-        _info = info; _jdbcAspect = jdbcAspect;
-    }
     private final WlsDatasourceInfo _info;
     private final ConfigAspect _jdbcAspect;
+
+    public NormalDatasourceProcessor(WlsDatasourceInfo info, ConfigAspect jdbcAspect) {
+        _info = info;
+        _jdbcAspect = jdbcAspect;
+    }
 
     public void processDatasourceAspect() {
         throw new UnsupportedOperationException(NYI);

@@ -7,12 +7,13 @@ import com.oracle.cie.domain.aspect.ConfigAspect;
  */
 public class OracleRacDBComposer {
     private static final String NYI = "not part of this build yet: [jdbc] datasource model";
-
-    public OracleRacDBComposer(String datasourceName, ConfigAspect driverParams) {
-        _name = datasourceName; _driverParams = driverParams;
-    }
     private final String _name;
     private final ConfigAspect _driverParams;
+
+    public OracleRacDBComposer(String datasourceName, ConfigAspect driverParams) {
+        _name = datasourceName;
+        _driverParams = driverParams;
+    }
 
     public RacDatabaseModel createRacDatabaseModel() {
         throw new UnsupportedOperationException(NYI);

@@ -8,13 +8,15 @@ import java.util.Map;
  */
 public class RacDatasourceCreator {
     private static final String NYI = "not part of this build yet: [jdbc] datasource model";
-
-    public RacDatasourceCreator(WlsDatasourceInfo info, ConfigAspect jdbcAspect, Map<String, ConfigAspect> origParams) {
-        _info = info; _jdbcAspect = jdbcAspect; _origParams = origParams;
-    }
     private final WlsDatasourceInfo _info;
     private final ConfigAspect _jdbcAspect;
     private final Map<String, ConfigAspect> _origParams;
+
+    public RacDatasourceCreator(WlsDatasourceInfo info, ConfigAspect jdbcAspect, Map<String, ConfigAspect> origParams) {
+        _info = info;
+        _jdbcAspect = jdbcAspect;
+        _origParams = origParams;
+    }
 
     public void create() {
         throw new UnsupportedOperationException(NYI);

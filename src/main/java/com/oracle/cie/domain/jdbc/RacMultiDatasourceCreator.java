@@ -8,12 +8,13 @@ import java.util.Map;
  */
 public class RacMultiDatasourceCreator {
     private static final String NYI = "not part of this build yet: [jdbc] datasource model";
-
-    public RacMultiDatasourceCreator(WlsDatasourceInfo info, ConfigAspect jdbcAspect) {
-        _info = info; _jdbcAspect = jdbcAspect;
-    }
     private final WlsDatasourceInfo _info;
     private final ConfigAspect _jdbcAspect;
+
+    public RacMultiDatasourceCreator(WlsDatasourceInfo info, ConfigAspect jdbcAspect) {
+        _info = info;
+        _jdbcAspect = jdbcAspect;
+    }
 
     public void create() {
         throw new UnsupportedOperationException(NYI);

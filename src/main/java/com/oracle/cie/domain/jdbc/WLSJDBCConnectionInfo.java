@@ -9,6 +9,7 @@ public class WLSJDBCConnectionInfo extends JDBCConnectionInfo {
     private static final String NYI = "not part of this build yet: [jdbc] datasource model";
 
     public WLSJDBCConnectionInfo(ConfigAspect jdbcSystemResource) {
-        super(null, null, null, null, null, null); throw new UnsupportedOperationException(NYI);
+        super(null, null, null, null, null, null);
+        throw new UnsupportedOperationException(NYI);
     }
 }

@@ -9,7 +9,8 @@ public class CommandExceptionHandler {
     private final boolean _batchMode;
 
     public CommandExceptionHandler(WLScriptContext context, boolean batchMode) {
-        _context = context; _batchMode = batchMode;
+        _context = context;
+        _batchMode = batchMode;
     }
 
     public void setSilent(boolean silent) {

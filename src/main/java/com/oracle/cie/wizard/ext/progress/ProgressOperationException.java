@@ -9,7 +9,8 @@ public class ProgressOperationException extends Exception {
     private final transient PublishedMessage _message;
 
     public ProgressOperationException(PublishedMessage message, Throwable cause) {
-        super(message != null ? message.getFullMessage() : null, cause); _message = message;
+        super(message != null ? message.getFullMessage() : null, cause);
+        _message = message;
     }
 
     public PublishedMessage getPublishedMessage() {

@@ -12,7 +12,9 @@ public class CredentialStoreTemplateObject {
     private boolean _required;
 
     public CredentialStoreTemplateObject(String templateName, String credentialMap, boolean required) {
-        _selectedTemplateName = templateName; _templateCredentialMap = credentialMap; _required = required;
+        _selectedTemplateName = templateName;
+        _templateCredentialMap = credentialMap;
+        _required = required;
     }
 
     public String getSelectedTemplateName() {
