@@ -17,11 +17,11 @@ public class WLSGeneratorHelper {
     }
 
     public static WLSValidationResult validateDomainCAMEnvironment(TemplateInfo info, File location) {
-        throw new UnsupportedOperationException(NYI);
+        throw new UnsupportedOperationException("not part of this build yet: [shell] CAM environment check");
     }
 
     public static WLSValidationResult validateDomainCAMEnvironment(boolean managed, TemplateInfo info, File location) {
-        throw new UnsupportedOperationException(NYI);
+        throw new UnsupportedOperationException("not part of this build yet: [shell] CAM environment check");
     }
 
     public static String getDefaultAppDir(String domainDir) {

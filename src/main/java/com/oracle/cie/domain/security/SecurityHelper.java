@@ -5,6 +5,9 @@ import com.oracle.cie.domain.DomainTemplate;
 import java.io.File;
 import com.oracle.cie.domain.xml.security.SecurityInfo;
 import com.oracle.cie.domain.xml.security.UserType;
+import java.io.IOException;
+import com.oracle.cie.domain.xml.security.SecurityInfoDocument;
+import org.apache.xmlbeans.XmlException;
 
 /**
  * The security data of domains and templates (users, groups, passwords).
@@ -16,12 +19,14 @@ public class SecurityHelper {
         throw new UnsupportedOperationException(NYI);
     }
 
-    public static SecurityInfo parseSecurityFromDir(File dir) {
-        throw new UnsupportedOperationException(NYI);
+    /** The security data of the domain directory (init-info/security.xml); null when it has none. */
+    public static SecurityInfo parseSecurityFromDir(File dir) throws IOException, XmlException {
+        File file = new File(dir, "init-info/security.xml");
+        return file.isFile() ? SecurityInfoDocument.Factory.parse(file).getSecurityInfo() : null;
     }
 
     public static SecurityInfo parseDefaultSecurityInfo() {
-        throw new UnsupportedOperationException(NYI);
+        throw new UnsupportedOperationException("not part of this build yet: [shell] default security");
     }
 
     public static boolean isEncrypted(String value) {
