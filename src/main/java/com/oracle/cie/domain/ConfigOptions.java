@@ -9,7 +9,7 @@ public class ConfigOptions {
     private static boolean s_deferEmbeddedScriptExecution;
     private static boolean s_turnOnListValueValidation;
     private static boolean s_outOfOrderDelegateUpdate;
-    private static boolean s_fakeDeploymentsOnServersWhenTargetToCluster = true;
+    private static boolean s_fakeDeploymentsOnServersWhenTargetToCluster;
     private static boolean s_scriptMode;
     private static boolean s_enableAspectCloning;
     private static boolean s_regenerateStartscript;

@@ -136,7 +136,15 @@ class XBeanProperty {
     /** The value: an XmlObject or Java value, an array for lists; null when not set. */
     Object get(XmlObject target) {
         if (_array) {
-            return invoke(method("get" + _name + "Array"), target);
+            Object array = invoke(method("get" + _name + "Array"), target);
+            if (array instanceof Object[]) {
+                return array;
+            }
+            Object[] boxed = new Object[Array.getLength(array)];
+            for (int i = 0; i < boxed.length; i++) {
+                boxed[i] = Array.get(array, i);
+            }
+            return boxed;
         }
         if (!isSet(target)) {
             return null;
