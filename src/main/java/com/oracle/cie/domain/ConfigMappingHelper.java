@@ -84,8 +84,6 @@ import org.apache.xmlbeans.XmlOptions;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
-import com.bea.netuix.servlets.jsp.taglib.skeleton.Context;
-import java.net.URL;
 
 public abstract class ConfigMappingHelper {
 

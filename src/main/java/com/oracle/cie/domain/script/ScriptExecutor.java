@@ -143,7 +143,6 @@ import javax.management.MBeanServerConnection;
 import javax.management.ObjectInstance;
 import javax.management.ObjectName;
 import javax.swing.DefaultListModel;
-import java.util.regex.Pattern;
 
 // Runs scripted domain operations: setting, unsetting and querying attributes,
 // ordering children, and assigning or unassigning aspects.
