@@ -6,9 +6,12 @@ import com.oracle.cie.domain.view.DomainView;
  * Builds the application parts of a domain (its domain view of files).
  */
 public class ApplicationBuilderHelper {
-    private static final String NYI = "not part of this build yet: [generate] domain view";
 
+    /** The template's domain view, made (empty) when it has none yet. */
     public static DomainView getDomainView(DomainTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        if (template.getDomainView() == null) {
+            template.setDomainView(new DomainView());
+        }
+        return template.getDomainView();
     }
 }

@@ -19,8 +19,9 @@ public class ConfigHelper {
         return n;
     }
 
+    /** True when the domain has its service table turned off, so its local service table datasource can go. */
     public static boolean canRemoveServiceTable(AbstractTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        return template.getDomainInfo() != null && Boolean.FALSE.equals(template.getDomainInfo().getServiceTableEnabled());
     }
 
     public static String getComponentSymbol(AbstractTemplate template, String component) {

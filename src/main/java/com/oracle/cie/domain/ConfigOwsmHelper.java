@@ -6,9 +6,11 @@ import com.oracle.cie.domain.xml.configowsmresources.ConfigOwsmResourcesType;
  * Merges the web-services policy settings of templates.
  */
 public class ConfigOwsmHelper {
-    private static final String NYI = "not part of this build yet: [generate] OWSM merge";
 
+    /** The template's policy settings and policy resources added to the domain's policy resources. */
     public static ConfigOwsmResourcesType mergeConfigOwsmToConfigOwsmResources(ConfigOwsmResourcesType base, ApplicationTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        ConfigOwsmResourcesType merged = ConfigSecurityHelper.mergeContent(base, template.getConfigOwsmResources(),
+            ConfigOwsmResourcesType.Factory::newInstance);
+        return ConfigSecurityHelper.mergeContent(merged, template.getConfigOwsm(), ConfigOwsmResourcesType.Factory::newInstance);
     }
 }

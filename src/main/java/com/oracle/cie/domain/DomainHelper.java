@@ -1,6 +1,8 @@
 package com.oracle.cie.domain;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import com.oracle.cie.domain.aspect.ConfigAspect;
@@ -10,8 +12,6 @@ import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
  * Lookups of named objects in a domain configuration.
  */
 public class DomainHelper {
-    private static final String NYI = "not part of this build yet: [generate] extension template merge";
-
     /** The first object of the types (in order) with the name; null when none has it. */
     public static ConfigAspect getAspectByName(ConfigAspect domainConfig, String name, String[] types) {
         for (String type : types) {
@@ -50,13 +50,43 @@ public class DomainHelper {
         return named(managedServers, name) != null;
     }
 
+    /**
+     * The resources the template's config groups name that the domain does not have
+     * ("type:name"); none when the template has no config groups.
+     */
     public static Collection<String> getInvalidAppSvcNamesFromConfigGroups(DomainTemplate domain,
                                                                            ApplicationTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        Collection<String> invalid = new ArrayList<String>();
+        if (!template.hasConfigGroups()) {
+            return invalid;
+        }
+        ConfigGroupsEngine groups = template.getConfigGroups();
+        for (String group : groups.getAppServiceGroupNames()) {
+            for (String type : ConfigGroupsEngine.getGroupTypes()) {
+                for (String name : groups.getAppServiceNames(type, group)) {
+                    if (getAspectByName(domain.getDomainConfig(), name, new String[] {type}) == null) {
+                        invalid.add(type + ":" + name);
+                    }
+                }
+            }
+        }
+        return invalid;
     }
 
+    /**
+     * The JMS servers among the conflicts that the template's JMS server clashes with: those of
+     * its name, and those made from it for the servers of a cluster (NAME_auto_N).
+     */
     public static Set<ConfigAspect> getJmsServerConflicting(DomainTemplate domain, Set<ConfigAspect> jmsServers,
                                                             ConfigAspect server) {
-        throw new UnsupportedOperationException(NYI);
+        Set<ConfigAspect> conflicting = new LinkedHashSet<ConfigAspect>();
+        String name = server.getString(WLSAspectTypeMap.NAME);
+        for (ConfigAspect jmsServer : jmsServers) {
+            String other = jmsServer.getString(WLSAspectTypeMap.NAME);
+            if (name != null && other != null && (other.equals(name) || other.startsWith(name + "_auto_"))) {
+                conflicting.add(jmsServer);
+            }
+        }
+        return conflicting;
     }
 }

@@ -1,22 +1,39 @@
 package com.oracle.cie.domain;
 
+import java.io.File;
+
+import com.oracle.cie.domain.security.SecurityHelper;
 import com.oracle.cie.domain.xml.nodemanager.NodeManagerInfo;
 
 /**
- * The node manager of a domain: its home and properties.
+ * The node manager of a domain: its home and properties. A node manager home holds
+ * nodemanager.properties (its settings) and nodemanager.domains (the domains it serves).
  */
 public class DomainNodeManagerHelper {
-    private static final String NYI = "not part of this build yet: [generate] node manager";
+    public static final String PROPERTIES_FILE = "nodemanager.properties";
+    public static final String DOMAINS_FILE = "nodemanager.domains";
+    /** The home of a per-domain node manager, in the domain directory. */
+    public static final String PER_DOMAIN_HOME = "nodemanager";
 
-    public static void decodeConfigNodeManager(String domainDir, NodeManagerInfo info) {
-        throw new UnsupportedOperationException(NYI);
+    /** Decrypts the node manager password with the secret in the domain's security directory. */
+    public static void decodeConfigNodeManager(String securityDir, NodeManagerInfo info) {
+        if (securityDir != null && info != null && SecurityHelper.isEncrypted(info.getPassword())) {
+            info.setPassword(SecurityHelper.processPassword(new File(securityDir), info.getPassword(),
+                SecurityHelper.DECRYPT));
+        }
     }
 
+    /** True when the directory is a node manager home (has nodemanager.properties). */
     public static boolean isNodeManagerExist(String home) {
-        throw new UnsupportedOperationException(NYI);
+        return home != null && new File(home, PROPERTIES_FILE).isFile();
     }
 
+    /** The home of the session's node manager: in the domain directory when per domain. */
     public static String deriveNodeManagerHome(ConfigSession session, boolean perDomain) {
-        throw new UnsupportedOperationException(NYI);
+        File domainDir = session.getLocation();
+        if (!perDomain || domainDir == null) {
+            return null;
+        }
+        return new File(domainDir, PER_DOMAIN_HOME).getAbsolutePath();
     }
 }

@@ -6,9 +6,9 @@ import com.oracle.cie.domain.xml.filedefinition.FileDefinitionType;
  * Merges the file definitions (files to copy) of templates.
  */
 public class FileDefinitionHelper {
-    private static final String NYI = "not part of this build yet: [generate] file definitions merge";
 
+    /** The template's file definitions added to the domain's (those of its reconfiguration when reconfig). */
     public FileDefinitionType mergeFileDefinitions(FileDefinitionType base, ApplicationTemplate template, boolean reconfig) {
-        throw new UnsupportedOperationException(NYI);
+        return ConfigSecurityHelper.mergeContent(base, template.getFileDefinition(), FileDefinitionType.Factory::newInstance);
     }
 }

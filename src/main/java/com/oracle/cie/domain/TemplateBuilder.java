@@ -3,6 +3,8 @@ package com.oracle.cie.domain;
 import java.io.File;
 import java.util.List;
 
+import com.oracle.cie.common.util.ResourceBundleManager;
+
 import com.oracle.cie.domain.script.ScriptTemplateConflictHandler;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.aspect.ConfigParsingException;
@@ -15,6 +17,9 @@ public abstract class TemplateBuilder {
     /** With true, templates added to a domain are not checked against each other. */
     public static boolean DISABLE_CROSSTEMPLATE_VALIDATION = Boolean.getBoolean("disable.crosstemplate.validation");
 
+    /** The directory of a domain's configuration changes that are not activated yet. */
+    public static final String PENDING_DIR = "pending";
+
     /** Kind of template for buildTemplate: a domain template. */
     public static final int DOMAIN_TEMPLATE = 0;
     /** Kind of template for buildTemplate: an extension (application) template. */
@@ -24,10 +29,27 @@ public abstract class TemplateBuilder {
     public abstract Template buildTemplate(int kind, TemplateInfoHolder holder, boolean enableAutoDeployer)
         throws ConfigParsingException;
 
-    /** Adds the templates (in order) to the domain; the handler resolves conflicts. */
+    /**
+     * Adds the templates (in order) to the domain as extension templates: their configuration,
+     * parts, security data and config groups (DomainTemplate.addChildTemplate); a template that
+     * cannot be read or added fails with message 64906. The handler resolves conflicts.
+     */
     public void addTemplates(DomainTemplate domain, List<TemplateInfoHolder> templates,
                              ScriptTemplateConflictHandler conflictHandler) throws TemplateAdditionException {
-        throw new UnsupportedOperationException("not part of this build yet: [generate] adding templates");
+        for (TemplateInfoHolder holder : templates) {
+            try {
+                ApplicationTemplate template = (ApplicationTemplate) buildTemplate(APPLICATION_TEMPLATE, holder, true);
+                if (template.getAppSecurityInfo() == null) {
+                    template.setAppSecurityInfo(template.getSecurityInfo());
+                }
+                domain.addChildTemplate(template);
+                domain.addConfigGroups(template.getConfigGroups());
+                domain.postAddTemplateValidation();
+            } catch (Exception e) {
+                throw new TemplateAdditionException(ResourceBundleManager.getPublishedMessage(
+                    DomainConstants.DOMAIN_NAMESPACE, "64906", new Object[] {holder.getLocation(), e.getMessage()}), e);
+            }
+        }
     }
 
     /** True when the directory holds a domain (config/config.xml). */
@@ -38,8 +60,13 @@ public abstract class TemplateBuilder {
     /** True when the directory holds a domain this framework can read. */
     public abstract boolean isConfigurationDirectorySupported(File dir);
 
+    /**
+     * True when the domain has configuration changes that are not activated: files in its
+     * pending directory.
+     */
     public boolean hasPendingConfigurationChanges(File domainDir) {
-        throw new UnsupportedOperationException("not part of this build yet: [generate] domain update");
+        String[] pending = domainDir == null ? null : new File(domainDir, PENDING_DIR).list();
+        return pending != null && pending.length > 0;
     }
 
     public ConfigMappingHelper getConfigMappingHelper(DomainTemplate template, ConfigSession session) {

@@ -1,7 +1,16 @@
 package com.oracle.cie.domain;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import org.apache.xmlbeans.XmlObject;
+
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.progress.ProgressGenerator;
 import com.oracle.cie.domain.xml.template.TemplateInfo;
 
@@ -9,7 +18,6 @@ import com.oracle.cie.domain.xml.template.TemplateInfo;
  * Validations before a server domain is written, and the domain generator.
  */
 public class WLSGeneratorHelper {
-    private static final String NYI = "not part of this build yet: [generate] domain generator";
     private static final WLSGeneratorHelper s_instance = new WLSGeneratorHelper();
 
     public static WLSGeneratorHelper getInstance() {
@@ -24,23 +32,66 @@ public class WLSGeneratorHelper {
         throw new UnsupportedOperationException("not part of this build yet: [shell] CAM environment check");
     }
 
-    public static String getDefaultAppDir(String domainDir) {
-        throw new UnsupportedOperationException(NYI);
+    /** The default application directory of the named domain: applications/NAME in the middleware home. */
+    public static String getDefaultAppDir(String domainName) {
+        IObjectStore store = ObjectStoreManager.getObjectStore(DomainConstants.NAME_SPACE);
+        Object mwHome = store.retrieveObject("MW_HOME");
+        return new File(new File(mwHome == null ? "." : mwHome.toString(), "applications"), domainName).getPath();
     }
 
-    public static List<WLSValidationResult> validateDomainCreation(DomainTemplate template, WLSConfigSession session, boolean overwrite, String location) {
-        throw new UnsupportedOperationException(NYI);
+    /**
+     * Checks before the domain is written to the session's location: the location is a directory
+     * that is empty unless overwrite is given (64902, 64903), a domain name given is a plain name
+     * (64904), and validateConfig.
+     */
+    public static List<WLSValidationResult> validateDomainCreation(DomainTemplate template, WLSConfigSession session,
+                                                                   boolean overwrite, String domainName) {
+        List<WLSValidationResult> results = new ArrayList<WLSValidationResult>();
+        File location = session.getLocation();
+        if (location.exists() && !location.isDirectory()) {
+            results.add(error("64903", location));
+        } else if (!overwrite && location.isDirectory() && location.list().length > 0) {
+            results.add(error("64902", location));
+        }
+        if (domainName != null && (domainName.trim().isEmpty() || domainName.contains("/") || domainName.contains("\\"))) {
+            results.add(error("64904", domainName));
+        }
+        results.addAll(validateConfig(template, false));
+        return results;
     }
 
+    /** Checks of the configuration before it is written: the servers' listen ports do not conflict (64905). */
     public static List<WLSValidationResult> validateConfig(DomainTemplate template, boolean update) {
-        throw new UnsupportedOperationException(NYI);
+        List<WLSValidationResult> results = new ArrayList<WLSValidationResult>();
+        String conflicts = new WLSPortValidator(template).validateInternal();
+        if (conflicts != null) {
+            results.add(error("64905", conflicts));
+        }
+        return results;
     }
 
+    private static WLSValidationResult error(String code, Object arg) {
+        return new WLSValidationResult(ResourceBundleManager.getPublishedMessage(DomainConstants.DOMAIN_NAMESPACE,
+            code, new Object[] {arg}), null);
+    }
+
+    /** The paths of the template's parts in its domain (init-info/FILE), by the class name of the part. */
     public static void setInternalPaths(DomainTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        Map<String, String> paths = new HashMap<String, String>();
+        for (Map.Entry<String, XmlObject> part : DomainGenerator.parts(template).entrySet()) {
+            if (part.getValue() != null) {
+                paths.put(part.getValue().schemaType().getJavaClass().getName(),
+                    WLSTemplateBuilder.INIT_INFO_DIR + part.getKey());
+            }
+        }
+        template.setInternalPaths(paths);
     }
 
+    /** The generator writing the template to the session's location (a domain or a template jar). */
     public ProgressGenerator createProgressGenerator(DomainTemplate template, ConfigSession session) throws GenerationException {
-        throw new UnsupportedOperationException(NYI);
+        if (session == null || session.getLocation() == null) {
+            throw new GenerationException("No location to write " + template + " to");
+        }
+        return new DomainGenerator(template, session);
     }
 }

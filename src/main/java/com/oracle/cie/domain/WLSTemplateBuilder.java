@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.jar.JarFile;
@@ -14,6 +15,7 @@ import java.util.zip.ZipEntry;
 import com.oracle.cie.common.Version;
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.aspect.AspectHelper;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigParsingException;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
@@ -43,6 +45,7 @@ import com.oracle.cie.domain.xml.nodemanager.NodeManagerInfo;
 import com.oracle.cie.domain.xml.oracleHomeSubs.OracleHomeSubsDocument;
 import com.oracle.cie.domain.xml.security.SecurityInfoDocument;
 
+import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 
 /**
@@ -151,21 +154,87 @@ public class WLSTemplateBuilder extends TemplateBuilder {
         }
     }
 
+    /**
+     * An extension template of the domain template: a copy of its configuration with its parts
+     * (the security data as the extension's own), sharing its template-info.
+     */
     public static ApplicationTemplate buildApplicationTemplate(DomainTemplate template) {
-        throw new UnsupportedOperationException("not part of this build yet: [generate] extension templates");
+        ApplicationTemplate app = new ApplicationTemplate(AspectHelper.cloneConfigAspect(template.getDomainConfig()), template);
+        copyParts(template, app);
+        app.setAppSecurityInfo(template.getSecurityInfo());
+        app.setAppSeperation(template.hasAppSeperation());
+        app.setWasTemplateJar(template.wasTemplateJar());
+        return app;
     }
 
+    /** A domain template of the extension template: a copy of its configuration with its parts. */
     public static DomainTemplate buildDomainTemplate(ApplicationTemplate template) {
-        throw new UnsupportedOperationException("not part of this build yet: [generate] extension templates");
+        DomainTemplate domain = new DomainTemplate(AspectHelper.cloneConfigAspect(template.getDomainConfig()), template,
+            null, null, null, false);
+        copyParts(template, domain);
+        if (domain.getSecurityInfo() == null) {
+            domain.setSecurityInfo(template.getAppSecurityInfo());
+        }
+        domain.setDomainInfo(new DomainInfo(domain));
+        domain.setNodeManagerInfo(NodeManagerInfo.Factory.newInstance());
+        String adminName = domain.getDomainConfig().getString(WLSAspectTypeMap.ADMIN_SERVER_NAME);
+        if (adminName != null) {
+            domain.setAdminServer(domain.getServer(adminName));
+        }
+        domain.setWasTemplateJar(template.wasTemplateJar());
+        return domain;
+    }
+
+    /** Copies of the template parts of from, set on to. */
+    private static void copyParts(AbstractTemplate from, AbstractTemplate to) {
+        to.setTemplateDatabaseInfo(copy(from.getTemplateDatabaseInfo()));
+        try {
+            to.setConfigGroups(from.getConfigGroups().copy());
+        } catch (ConfigGroupsException e) {
+            s_logger.warning("Cannot copy the config groups of " + from + ": " + e.getMessage());
+        }
+        to.setConfigMapping(copy(from.getConfigMapping()));
+        to.setSecurityInfo(copy(from.getSecurityInfo()));
+        to.setConfigSecurity(copy(from.getConfigSecurity()));
+        to.setConfigSecurityFiles(copy(from.getConfigSecurityFiles()));
+        to.setConfigOwsm(copy(from.getConfigOwsm()));
+        to.setConfigOwsmResources(copy(from.getConfigOwsmResources()));
+        to.setSoaConfiguration(copy(from.getSoaConfiguration()));
+        to.setTokensFile(copy(from.getTokensFile()));
+        to.setCredentials(copy(from.getCredentials()));
+        to.setCredentialsInfo(copy(from.getCredentialsInfo()));
+        to.setKeystore(copy(from.getKeystore()));
+        to.setFileDefinition(copy(from.getFileDefinition()));
+        to.setJVMConfiguration(copy(from.getJVMConfiguration()));
+        to.setOracleHomeSubsType(copy(from.getOracleHomeSubsType()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends XmlObject> T copy(T part) {
+        return part == null ? null : (T) part.copy();
     }
 
     /** The builder keeps no cache: each build reads the template's files again. */
     public static void clearCache() {
     }
 
+    /**
+     * The domain's JMS servers that the template's clash with: those of the same name and, when a
+     * reconfiguration meets a clustered domain, those made from it per server (NAME_auto_N).
+     */
     public static Set<ConfigAspect> getConfilictingJMSComponents(DomainTemplate domain, ApplicationTemplate template,
                                                                   boolean clustered, boolean reconfig) {
-        throw new UnsupportedOperationException("not part of this build yet: [generate] JMS merge");
+        Set<ConfigAspect> conflicts = new LinkedHashSet<ConfigAspect>();
+        for (ConfigAspect jmsServer : template.getJMSServers()) {
+            String name = jmsServer.getString(WLSAspectTypeMap.NAME);
+            for (ConfigAspect existing : domain.getJMSServers()) {
+                String other = existing.getString(WLSAspectTypeMap.NAME);
+                if (other != null && (other.equals(name) || (clustered && reconfig && other.startsWith(name + "_auto_")))) {
+                    conflicts.add(existing);
+                }
+            }
+        }
+        return conflicts;
     }
 
     /** The templates read MW_HOME from the tools' object store; the installation's when not set. */

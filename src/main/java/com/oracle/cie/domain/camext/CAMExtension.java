@@ -1,31 +1,66 @@
 package com.oracle.cie.domain.camext;
 
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
 import com.oracle.cie.domain.ApplicationTemplate;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.script.jython.GenericProxyBase;
+import com.oracle.cie.domain.xml.template.CAMComponent;
 
 /**
  * The component configuration (CAM) part of a template: its system components and how they
- * are shown in the shell.
+ * are shown in the shell. The system component types are those of the CAM components the
+ * templates merged into the domain name in their template-info.
  */
 public class CAMExtension {
-    private static final String NYI = "not part of this build yet: [generate] component (CAM) extension";
     /** Patterns of the jar entries that mark a packed component template (none known yet). */
     public static final String[] PACKED_CAM_TEMPLATE_IDENTIFIER = {};
 
+    private final Set<String> _types = new LinkedHashSet<String>();
+
     public CAMExtension copy() {
-        return new CAMExtension();
+        CAMExtension copy = new CAMExtension();
+        copy._types.addAll(_types);
+        return copy;
     }
 
+    /** Adds the types of the CAM components the template names. */
     public void merge(ApplicationTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        for (CAMComponent component : template.getInfo().getCamComponentArray()) {
+            if (component.getType() != null) {
+                _types.add(component.getType().toString());
+            }
+        }
     }
 
     public boolean isSystemComponentType(String type) {
-        return false;
+        return _types.contains(type);
     }
 
+    /**
+     * The shell folder of a system component (path: its type, then names): its children are the
+     * given objects by name, its attributes those of the object the path ends with.
+     */
     public GenericProxyBase getCAMCMOProxy(ConfigAspect[] aspects, String[] path) {
-        throw new UnsupportedOperationException(NYI);
+        return new GenericProxyBase() {
+            public Map<String, Object> ls(String what) {
+                Map<String, Object> result = new LinkedHashMap<String, Object>();
+                for (ConfigAspect aspect : aspects) {
+                    String name = aspect.getString(WLSAspectTypeMap.NAME);
+                    if ("c".equals(what)) {
+                        result.put(name, aspect);
+                    } else if (path.length > 1 && path[path.length - 1].equals(name)) {
+                        for (String attr : aspect.getSimpleNames()) {
+                            result.put(attr, aspect.getValue(attr));
+                        }
+                    }
+                }
+                return result;
+            }
+        };
     }
 }

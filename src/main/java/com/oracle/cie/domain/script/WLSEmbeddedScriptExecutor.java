@@ -1,5 +1,8 @@
 package com.oracle.cie.domain.script;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.DomainTemplate;
 
@@ -11,6 +14,8 @@ import com.oracle.cie.domain.DomainTemplate;
 public class WLSEmbeddedScriptExecutor {
     private static final String NYI = "not part of this build yet: [generate] embedded scripts";
     private final DomainTemplate _template;
+    /** Names of objects renamed since the template was read: old name to new name. */
+    private final Map<String, String> _renames = new LinkedHashMap<String, String>();
 
     public WLSEmbeddedScriptExecutor(DomainTemplate template) {
         _template = template;
@@ -28,7 +33,10 @@ public class WLSEmbeddedScriptExecutor {
         }
     }
 
+    /** Records a rename, so that the scripts still run later find the object under its new name. */
     public void trackObjectNameChanged(ConfigAspect aspect, String oldName, String newName) {
-        throw new UnsupportedOperationException(NYI);
+        if (oldName != null && !oldName.equals(newName)) {
+            _renames.put(oldName, newName);
+        }
     }
 }

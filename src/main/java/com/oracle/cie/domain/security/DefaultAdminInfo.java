@@ -4,9 +4,14 @@ package com.oracle.cie.domain.security;
  * The admin user of a domain's security data.
  */
 public class DefaultAdminInfo {
-    private static final String NYI = "not part of this build yet: [generate] security";
+    private final String _adminId;
 
+    public DefaultAdminInfo(String adminId) {
+        _adminId = adminId;
+    }
+
+    /** The name of the admin user; null when the security data has none. */
     public String getDefaultAdminID() {
-        throw new UnsupportedOperationException(NYI);
+        return _adminId;
     }
 }
