@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Logger;
 
+import com.oracle.cie.domain.aspect.AspectHelper;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
@@ -91,8 +92,18 @@ public class ApplicationTemplate extends AbstractTemplate {
         return app != null && removeApplication(app);
     }
 
+    /** A copy with copies of the configuration and the template parts. */
     public AbstractTemplate getDeepCopy() {
-        throw new UnsupportedOperationException("not part of this build yet: [generate] extension template copy");
+        ApplicationTemplate copy = new ApplicationTemplate(AspectHelper.cloneConfigAspect(_domainConfig), this);
+        WLSTemplateBuilder.copyParts(this, copy);
+        copy.setAppSecurityInfo(_appSecurityInfo == null ? null : (SecurityInfo) _appSecurityInfo.copy());
+        copy.enableNewAppSecurityInfo(_newAppSecurityInfo);
+        copy.setAppSeperation(_appsSeperate);
+        copy.setAuthorizer(_authorizer);
+        copy.setJDBCInfo(_jdbcInfo == null ? null : (JDBCInfo) _jdbcInfo.clone());
+        copy.setCamExtension(_camExtension.copy());
+        copy.setWasTemplateJar(wasTemplateJar());
+        return copy;
     }
 
     public ConfigAspect getJTA() {

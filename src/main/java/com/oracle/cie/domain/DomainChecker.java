@@ -1,12 +1,38 @@
 package com.oracle.cie.domain;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+
 /**
  * Consistency fixes of a domain before it is written.
  */
 public class DomainChecker {
-    private static final String NYI = "not part of this build yet: [generate] domain checks";
+    private static final String[] DESTINATION_TARGETS = {WLSAspectTypeMap.JMS_SERVER, WLSAspectTypeMap.SERVER,
+        WLSAspectTypeMap.CLUSTER};
 
+    /**
+     * Drops the targets of the JMS destinations' subdeployments that name no JMS server, server
+     * or cluster of the domain (left over from deleted or renamed ones).
+     */
     public static void fixJmsDestination(DomainTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        ConfigAspect config = template.getDomainConfig();
+        for (ConfigAspect resource : WLSJmsHelper.getJmsSystemResources(template)) {
+            for (ConfigAspect sub : resource.getBeanValueArray(WLSAspectTypeMap.JMS_SYSRES_SUB_DEPLOYMENT_NAME)) {
+                String targets = sub.getString(WLSAspectTypeMap.TARGETS);
+                if (targets == null || targets.trim().isEmpty()) {
+                    continue;
+                }
+                List<String> kept = new ArrayList<String>();
+                for (String target : targets.split(",")) {
+                    if (DomainHelper.getAspectByName(config, target.trim(), DESTINATION_TARGETS) != null) {
+                        kept.add(target.trim());
+                    }
+                }
+                sub.setString(WLSAspectTypeMap.TARGETS, String.join(",", kept));
+            }
+        }
     }
 }

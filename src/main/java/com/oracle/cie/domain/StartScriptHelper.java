@@ -4,9 +4,9 @@ package com.oracle.cie.domain;
  * Copies start-script settings.
  */
 public class StartScriptHelper {
-    private static final String NYI = "not part of this build yet: [generate] start scripts";
 
+    /** A copy of the container (a container holds no settings of its own yet, so a new one). */
     public static StartScriptContainer deepCopy(StartScriptContainer container) {
-        throw new UnsupportedOperationException(NYI);
+        return new StartScriptContainer();
     }
 }

@@ -186,7 +186,7 @@ public class WLSTemplateBuilder extends TemplateBuilder {
     }
 
     /** Copies of the template parts of from, set on to. */
-    private static void copyParts(AbstractTemplate from, AbstractTemplate to) {
+    static void copyParts(AbstractTemplate from, AbstractTemplate to) {
         to.setTemplateDatabaseInfo(copy(from.getTemplateDatabaseInfo()));
         try {
             to.setConfigGroups(from.getConfigGroups().copy());
