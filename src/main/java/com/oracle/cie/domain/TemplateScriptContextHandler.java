@@ -6,6 +6,8 @@ import com.oracle.cie.domain.script.jython.GenericProxyBase;
  * The template's own settings as a folder of the offline shell.
  */
 public class TemplateScriptContextHandler {
+    /** The folder's name in the shell. */
+    public static final String FOLDER = "TemplateProperties";
     private static final String NYI = "not part of this build yet: [shell] template settings folder";
 
     public static GenericProxyBase getConfigProxy(DomainTemplate template) {
@@ -13,6 +15,6 @@ public class TemplateScriptContextHandler {
     }
 
     public static boolean isConfigurable(String type) {
-        throw new UnsupportedOperationException(NYI);
+        return FOLDER.equals(type);
     }
 }

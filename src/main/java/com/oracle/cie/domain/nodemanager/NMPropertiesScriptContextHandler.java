@@ -7,6 +7,8 @@ import com.oracle.cie.domain.script.jython.GenericProxyBase;
  * The node manager properties as a folder of the offline shell.
  */
 public class NMPropertiesScriptContextHandler {
+    /** The folder's name in the shell. */
+    public static final String FOLDER = "NMProperties";
     private static final String NYI = "not part of this build yet: [shell] node manager folder";
 
     public static GenericProxyBase getConfigProxy(DomainTemplate template) {
@@ -14,6 +16,6 @@ public class NMPropertiesScriptContextHandler {
     }
 
     public static boolean isConfigurable(String type) {
-        throw new UnsupportedOperationException(NYI);
+        return FOLDER.equals(type);
     }
 }

@@ -4,9 +4,12 @@ package com.oracle.cie.domain.script;
  * Translates attribute names of the shell into those of the configuration model.
  */
 public class AttrNameTranslator {
-    private static final String NYI = "not part of this build yet: [shell] name translation";
 
+    /**
+     * The shell names attributes as the model does (its config aspects also find a name ignoring
+     * case and by its XML name), so the name is the model's.
+     */
     public static String translateAttrNameToImpl(String name) {
-        throw new UnsupportedOperationException(NYI);
+        return name;
     }
 }

@@ -10,15 +10,36 @@ import java.util.Properties;
 import com.oracle.cie.domain.WLSConfigSession;
 import com.oracle.cie.domain.script.jython.WLSTPathHelper;
 import java.io.IOException;
+import java.util.jar.JarFile;
+import com.oracle.cie.domain.TemplateScriptContextHandler;
+import com.oracle.cie.domain.aspect.ConfigAspectManager;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.configsecurity.CredentialScriptContextHandler;
+import com.oracle.cie.domain.configsecurity.KeystoreScriptContextHandler;
+import com.oracle.cie.domain.nodemanager.NMPropertiesScriptContextHandler;
+import org.apache.xmlbeans.SchemaProperty;
+import org.apache.xmlbeans.SchemaType;
 
 /**
  * Helpers of the offline configuration shell.
  */
 public class ScriptHelper {
     private static final String NYI = "not part of this build yet: [shell] shell helpers";
+    /** The file that marks a managed (packed) template and is put into the domain it makes. */
+    private static final String DOMAIN_PROPERTIES = "domain.properties";
+    private static final String DOMAIN_TYPE = "Domain";
 
     public static boolean isManagedTemplate(File template) {
-        throw new UnsupportedOperationException(NYI);
+        try {
+            if (template.isDirectory()) {
+                return new File(template, DOMAIN_PROPERTIES).isFile();
+            }
+            try (JarFile jar = new JarFile(template)) {
+                return jar.getEntry(DOMAIN_PROPERTIES) != null;
+            }
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static void setDefaultJVMEntry(WLSConfigSession session) {
@@ -70,11 +91,16 @@ public class ScriptHelper {
     }
 
     public static String[] splitName(String name, String[] types) {
-        throw new UnsupportedOperationException(NYI);
+        return name.split("!", types.length);
     }
 
     public static ConfigAspect[] findNestedElements(ConfigAspect parent, String[] types, String[] names) {
-        throw new UnsupportedOperationException(NYI);
+        ConfigAspect element = parent;
+        for (int i = 0; i < types.length - 1 && element != null; i++) {
+            element = findChild(element.getBeanValueArray(TypeNameTranslator.translateTypeName(types[i])), names[i]);
+        }
+        return element == null ? new ConfigAspect[0]
+            : element.getBeanValueArray(TypeNameTranslator.translateTypeName(types[types.length - 1]));
     }
 
     public static File createDomainPropertiesFile(File domainDir) {
@@ -94,23 +120,41 @@ public class ScriptHelper {
     }
 
     public static String translateToSingular(WLSTPathHelper.ElementInfo info) {
-        throw new UnsupportedOperationException(NYI);
+        String[] path = info.getPath().clone();
+        String parent = DOMAIN_TYPE;
+        for (int i = 0; i < path.length; i += 2) {
+            String type = path[i];
+            if (!isChildType(parent, type) && type.endsWith("s") && isChildType(parent, type.substring(0, type.length() - 1))) {
+                path[i] = type.substring(0, type.length() - 1);
+            }
+            parent = path[i];
+        }
+        return String.join("/", path);
     }
 
     public static boolean isSecProviderTag(String tag) {
-        throw new UnsupportedOperationException(NYI);
+        return isChildType(WLSAspectTypeMap.REALM, tag);
     }
 
     public static boolean isGenericProxyType(String[] path) {
-        throw new UnsupportedOperationException(NYI);
+        int length = path.length;
+        if (length == 1) {
+            return NMPropertiesScriptContextHandler.isConfigurable(path[0]) || TemplateScriptContextHandler.isConfigurable(path[0]);
+        }
+        return length > 1 && KeystoreScriptContextHandler.isConfigurable(path[0])
+            && (length == 7 || KeystoreScriptContextHandler.isConfigurable(path[length - 2]));
     }
 
     public static Method getBestMatchedGetterMethod(Object target, String name, int args) {
-        throw new UnsupportedOperationException(NYI);
+        Method method = findMethod(target, args, "get" + name, "is" + name, "get" + name + "Array");
+        if (method == null) {
+            throw new IllegalArgumentException("No attribute " + name + " in " + target);
+        }
+        return method;
     }
 
     public static Method getBestMatchedSetterMethod(Object target, String name, int args) {
-        throw new UnsupportedOperationException(NYI);
+        return findMethod(target, args, "set" + name, "set" + name + "Array");
     }
 
     public static Object toProperties(String text) {
@@ -118,14 +162,90 @@ public class ScriptHelper {
     }
 
     public static boolean validateGenericProxyType(ScriptExecutor executor, String[] path) {
-        throw new UnsupportedOperationException(NYI);
+        DomainTemplate template = executor.getCurrentDomainTemplate();
+        if (path.length == 1) {
+            return isGenericProxyType(path) && template != null;
+        }
+        return path.length > 1 && template != null
+            && (CredentialScriptContextHandler.isConfigurable(path[0]) && template.hasCredentials()
+                || KeystoreScriptContextHandler.isConfigurable(path[0]) && template.hasKeystore());
     }
 
     public static boolean validateType(ScriptExecutor executor, String[] path) {
-        throw new UnsupportedOperationException(NYI);
+        String parent = DOMAIN_TYPE;
+        for (int i = 0; i < path.length; i += 2) {
+            if (!isChildType(parent, path[i])) {
+                return false;
+            }
+            parent = path[i];
+        }
+        if (path.length > 1) {
+            // the object holding the type directory must exist
+            StringBuilder types = new StringBuilder(path[0]);
+            StringBuilder names = new StringBuilder(path[1].replace('%', '/'));
+            for (int i = 2; i < path.length - 1; i += 2) {
+                types.append('!').append(path[i]);
+                names.append('!').append(path[i + 1].replace('%', '/'));
+            }
+            try {
+                executor.lsa(types.toString(), names.toString());
+            } catch (ScriptException e) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static boolean isForPasswordAttr(String name) {
-        throw new UnsupportedOperationException(NYI);
+        return name.endsWith("Password") || name.endsWith("PassPhrase") || name.endsWith("Encrypted");
+    }
+
+    /**
+     * True when the model type parentType holds objects of the type, named by the property that
+     * holds them or by their type name (ignoring case).
+     */
+    static boolean isChildType(String parentType, String type) {
+        SchemaType parent = ConfigAspectManager.getTypeBuilder().getSchemaType(parentType);
+        if (parent == null || type == null) {
+            return false;
+        }
+        for (SchemaProperty p : parent.getProperties()) {
+            SchemaType t = p.getType();
+            if (!t.isSimpleType() && t.getContentType() != SchemaType.SIMPLE_CONTENT
+                && (p.getJavaPropertyName().equalsIgnoreCase(type)
+                    || ConfigAspectManager.getAspectHelper().getTypeName(t.getJavaClass()).equalsIgnoreCase(type))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The child of the name: the one named so, a lone child without a name, or the one at
+     * position i for NO_NAME_i; null when none.
+     */
+    private static ConfigAspect findChild(ConfigAspect[] children, String name) {
+        for (int i = 0; i < children.length; i++) {
+            String childName = children[i].getString(WLSAspectTypeMap.NAME);
+            if (name.equals(childName) || name.equals("NO_NAME_" + i) || (childName == null && children.length == 1)) {
+                return children[i];
+            }
+        }
+        return null;
+    }
+
+    /** The public method of the target with one of the names (first exactly, then ignoring case) and args parameters. */
+    private static Method findMethod(Object target, int args, String... names) {
+        Method[] methods = target.getClass().getMethods();
+        for (int ignoreCase = 0; ignoreCase < 2; ignoreCase++) {
+            for (String name : names) {
+                for (Method m : methods) {
+                    if (m.getParameterCount() == args && (ignoreCase == 0 ? m.getName().equals(name) : m.getName().equalsIgnoreCase(name))) {
+                        return m;
+                    }
+                }
+            }
+        }
+        return null;
     }
 }

@@ -25,8 +25,9 @@ public class SecurityHelper {
         return file.isFile() ? SecurityInfoDocument.Factory.parse(file).getSecurityInfo() : null;
     }
 
+    /** The security data of a domain that has none of its own: no users and no groups. */
     public static SecurityInfo parseDefaultSecurityInfo() {
-        throw new UnsupportedOperationException("not part of this build yet: [shell] default security");
+        return SecurityInfoDocument.Factory.newInstance().addNewSecurityInfo();
     }
 
     public static boolean isEncrypted(String value) {

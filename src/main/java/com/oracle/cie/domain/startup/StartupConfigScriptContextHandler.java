@@ -8,6 +8,8 @@ import java.util.Map;
  * The startup groups as folders of the offline shell.
  */
 public class StartupConfigScriptContextHandler {
+    /** The folder's name in the shell. */
+    public static final String FOLDER = "StartupGroupConfig";
     private static final String NYI = "not part of this build yet: [shell] startup groups folder";
 
     public static GenericProxyBase getConfigProxy(String name, DomainTemplate template) {
@@ -15,7 +17,7 @@ public class StartupConfigScriptContextHandler {
     }
 
     public static boolean isConfigurable(String type) {
-        throw new UnsupportedOperationException(NYI);
+        return FOLDER.equals(type);
     }
 
     public static Map<String, Object> getConfigProxies(DomainTemplate template) {

@@ -21,12 +21,6 @@ public class WLSTState {
         Logger.getLogger(WLSTState.class.getName());
 
     /**
-     * Created eagerly, so every caller shares one current state; nothing here synchronizes access
-     * to it.
-     */
-    private static WLSTState instance = new WLSTState();
-    
-    /**
      * Maps each state to its allowed transitions and the state each one leads to; a transition
      * missing from a state's map is rejected.
      */
@@ -94,6 +88,12 @@ public class WLSTState {
         {"setConfigurationType",Transitions.Noop},
         {"setAutoTargeting",Transitions.Noop}
     };
+
+    /**
+     * Created eagerly, so every caller shares one current state; nothing here synchronizes access
+     * to it. Declared after transitionTokens, which the constructor reads.
+     */
+    private static WLSTState instance = new WLSTState();
     
     private WLSTState () {
        

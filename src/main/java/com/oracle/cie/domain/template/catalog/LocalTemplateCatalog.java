@@ -1,15 +1,23 @@
 package com.oracle.cie.domain.template.catalog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import com.oracle.cie.domain.template.TemplateInfoHolder;
+import com.oracle.cie.domain.template.TemplateInfoHolderException;
 
 /**
- * The templates found in one directory.
+ * The templates found in one directory: its template jars and the template directories (holding
+ * template-info.xml) right in it, by file name. They are read once.
  */
 public class LocalTemplateCatalog {
+    private static final Logger s_logger = Logger.getLogger(LocalTemplateCatalog.class.getName());
     protected final File _directory;
+    private List<TemplateInfoHolder> _templates;
 
     public LocalTemplateCatalog(File directory) {
         _directory = directory;
@@ -19,7 +27,25 @@ public class LocalTemplateCatalog {
         return _directory;
     }
 
-    public List<TemplateInfoHolder> getTemplates() {
-        throw new UnsupportedOperationException("not part of this build yet: [shell] template catalog");
+    public synchronized List<TemplateInfoHolder> getTemplates() {
+        if (_templates == null) {
+            _templates = new ArrayList<TemplateInfoHolder>();
+            File[] files = _directory.listFiles(f -> f.getName().endsWith(".jar") && f.isFile()
+                || new File(f, TemplateInfoHolder.TEMPLATE_INFO).isFile());
+            if (files != null) {
+                Arrays.sort(files);
+                for (File f : files) {
+                    try {
+                        TemplateInfoHolder holder = TemplateInfoHolder.loadFromJar(f);
+                        holder.setCatalog(this);
+                        _templates.add(holder);
+                    } catch (TemplateInfoHolderException e) {
+                        // a jar that is no template
+                        s_logger.log(Level.FINE, f + " is not a template", e);
+                    }
+                }
+            }
+        }
+        return new ArrayList<TemplateInfoHolder>(_templates);
     }
 }

@@ -1,0 +1,127 @@
+"""The offline configuration shell: the commands of WLScriptContext as Python functions.
+
+Runs a script with them (after `mvn -B -q compile`, see README.md):
+    jython -m configshell SCRIPT [ARG...]
+Each configuration command goes through WLScriptContext.runCmd, so the command state machine
+(WLSTState) gates it; `cmo` is the current configuration object after every command. A failed
+command raises the WLSTException that tells why.
+"""
+import sys
+
+from org.python.util import PythonInterpreter
+from com.oracle.cie.domain.script.jython import InterpreterRuntimeEnv, WLScriptContext, WLSTException
+
+recording = 'false'
+exitonerror = 'true'
+cmo = None
+
+_ctx = WLScriptContext()
+_ctx.setRuntimeEnv(InterpreterRuntimeEnv(PythonInterpreter(globals(), sys)))
+# the context prints through the interpreter's output; its own copy to stdout would repeat it
+_ctx.setLogToStdOut(False)
+_ctx.setup(True)
+
+
+def updateCmo():
+    global cmo
+    cmo = _ctx.getCmo()
+    return cmo
+
+
+def _run(name, *args):
+    try:
+        return _ctx.runCmd(name, list(args))
+    finally:
+        updateCmo()
+
+
+def _command(name):
+    def command(*args):
+        return _run(name, *args)
+    command.__name__ = name
+    return command
+
+
+for _name in ('addStartupGroup', 'addTemplate', 'assign', 'assignAll', 'bulkCreate', 'bulkDelete', 'cd',
+              'clearTempCache', 'clone', 'closeDomain', 'closeTemplate', 'convertToExtensionTemplate', 'create',
+              'createDomain', 'createServiceTable', 'createServiceTableEndPoint',
+              'createServiceTableEndPointConnection', 'createServiceTableJaxWSPolicy', 'createServiceTableT3Policy',
+              'delete', 'deleteFEHost', 'deleteStartupGroup', 'enableServiceTable', 'get', 'getDatabaseDefaults',
+              'getFEHostURL', 'getJMSType', 'getNodeManagerHome', 'getNodeManagerType',
+              'getNodeManagerUpgradeOverwriteDefault', 'getNodeManagerUpgradeType', 'getOldNodeManagerHome',
+              'getServerGroups', 'getServerGroupsOnline', 'getServiceTableJaxWSPolicyNames',
+              'getServiceTableT3PolicyNames', 'getStartupGroup', 'getTopologyProfile', 'haGetCmd', 'haSetCmd',
+              'initializejdbcstores', 'isOnlineConfigHelperAvailable', 'isSet', 'loadDB', 'loadTemplates',
+              'readDomain', 'readDomainForUpgrade', 'readTemplateForUpdate', 'registerForBackup', 'reorder',
+              'retrieveObject', 'selectCustomTemplate', 'set', 'setAssociatedClusterDynamicServerGroup',
+              'setAutoTargeting', 'setConfigurationType', 'setDistDestType', 'setFEHostURL', 'setJMSType',
+              'setOption', 'setServerGroups', 'setServerGroupsOnline', 'setSharedSecretStoreWithPassword',
+              'setStartupGroup', 'setTopologyProfile', 'storeKeyStorePassword', 'storeObject', 'unassign',
+              'unassignAll', 'unSet', 'unselectCustomTemplate', 'updateDomain', 'validateConfig', 'writeDomain',
+              'writeTemplate'):
+    globals()[_name] = _command(_name)
+
+
+def readTemplate(templateFileName, topologyProfile=None):
+    return _run('readTemplate', templateFileName, topologyProfile)
+
+
+def selectTemplate(templateName, templateVersion=None):
+    return _run('selectTemplate', templateName, templateVersion)
+
+
+def unselectTemplate(templateName, templateVersion=None):
+    return _run('unselectTemplate', templateName, templateVersion)
+
+
+def showTemplates(showHidden='false'):
+    return _run('showTemplates', showHidden)
+
+
+def showAvailableTemplates(showHidden='false', verbose='false', includeApplied='true'):
+    return _run('showAvailableTemplates', showHidden, verbose, includeApplied)
+
+
+def ls(dir='x', returnMap='false', returnType='c'):
+    return _run('ls', dir, returnMap, returnType)
+
+
+def find(name='NONE', type='NONE', searchInstancesOnly='true'):
+    return _run('find', name, type, searchInstancesOnly)
+
+
+def listServerGroups(printout='false', dynamic='false'):
+    return _run('listServerGroups', printout, dynamic)
+
+
+# shell utilities: they change no configuration, so the state machine does not gate them
+def pwd():
+    return _ctx.getAbsPwd()
+
+
+def dumpStack():
+    _ctx.dumpStack()
+
+
+def dumpVariables():
+    _ctx.dumpVariables()
+
+
+def startRecording(recordFilePath):
+    _ctx.startRecording(recordFilePath)
+
+
+def stopRecording():
+    _ctx.stopRecording()
+
+
+def writeIniFile(filePath):
+    _ctx.writeIniFile(filePath)
+
+
+if __name__ == '__main__':
+    if len(sys.argv) < 2:
+        print 'usage: jython -m configshell SCRIPT [ARG...]'
+        sys.exit(2)
+    sys.argv = sys.argv[1:]
+    execfile(sys.argv[0], globals())
