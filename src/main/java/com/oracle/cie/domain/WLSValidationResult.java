@@ -1,6 +1,7 @@
 package com.oracle.cie.domain;
 
 import com.oracle.cie.common.util.PublishedMessage;
+import com.oracle.cie.common.util.ResourceBundleManager;
 
 /**
  * A finding of a validation before a domain is written: its kind, or its message and cause.
@@ -52,7 +53,12 @@ public class WLSValidationResult {
         return _message != null;
     }
 
+    /** The message; for a finding of a kind, the kind's message with the detail. */
     public PublishedMessage getPublishedMessage() {
+        if (_message == null && _type != null) {
+            return ResourceBundleManager.getPublishedMessage(DomainConstants.DOMAIN_NAMESPACE, _type.getMessageCode(),
+                new Object[] {_detail});
+        }
         return _message;
     }
 

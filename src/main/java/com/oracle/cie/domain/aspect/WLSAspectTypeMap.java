@@ -107,7 +107,7 @@ public class WLSAspectTypeMap extends AspectTypeMap {
     public static final String PASSWORD = "Password";
     public static final String PASSWORD_ENCRYPTED = "PasswordEncrypted";
     public static final String PASSWORD_VALIDATOR = "PasswordValidator";
-    public static final String PATH = "Path";
+    public static final String PATH = "SourcePath";
     public static final String PATH_SERVICE = "PathService";
     public static final String PER_DOMAIN_NODE_MANAGER = "PerDomainNodeManager";
     public static final String PLAN_DIR = "PlanDir";

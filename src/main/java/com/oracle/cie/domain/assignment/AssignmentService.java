@@ -46,17 +46,17 @@ public interface AssignmentService {
 
     void discard() throws AssignmentServiceException;
 
-    ConfigAspect[] getDestinationsForSource(ConfigAspect source, String destinationType, EdgeState edgeState,
+    ConfigAspect[] getDestinationsForSource(ConfigAspect source, String sourceType, EdgeState edgeState,
                                             ModelState modelState) throws AssignmentServiceException;
 
-    ConfigAspect[] getDestinationsForSource(ConfigAspect source, String destinationType, String property,
+    ConfigAspect[] getDestinationsForSource(ConfigAspect source, String sourceType, String destinationType,
                                             EdgeState edgeState, ModelState modelState)
         throws AssignmentServiceException;
 
-    ConfigAspect[] getAllDestinationsForSource(String sourceType, String sourceName, boolean committedOnly)
+    ConfigAspect[] getAllDestinationsForSource(String sourceType, String destinationType, boolean vertexGroup)
         throws AssignmentServiceException;
 
-    ConfigAspect[] getAllDestinationsForSourceUsingProperty(String sourceType, String sourceName)
+    ConfigAspect[] getAllDestinationsForSourceUsingProperty(String sourceType, String destinationType)
         throws AssignmentServiceException;
 
     void processExternalAssignmentEventReceived(ExternalAssignmentEvent event);

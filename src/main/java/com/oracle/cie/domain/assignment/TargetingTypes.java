@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.assignment;
 
+import com.oracle.cie.domain.xml.targetingtypes.EdgeType;
 import com.oracle.cie.domain.xml.targetingtypes.TargetingTypesType;
 import com.oracle.cie.domain.xml.targetingtypes.VertexType;
 
@@ -15,6 +16,11 @@ public class TargetingTypes {
 
     public VertexType[] getVertexTypes() {
         return _types.getVertexTypeArray();
+    }
+
+    /** Which source type may be assigned to which destination type (either may be a group). */
+    public EdgeType[] getEdgeTypes() {
+        return _types.getEdgeTypeArray();
     }
 
     /** The member type ids of the vertex type (its own id when it has no members); empty when unknown. */

@@ -1,22 +1,72 @@
 package com.oracle.cie.domain.operation;
 
+import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
+
+import org.apache.xmlbeans.SchemaProperty;
 
 /**
- * An edit operation over the single object of a type.
+ * An edit operation over the single object of a type (e.g. the SSL of a server): one row, or
+ * none while the parent has no such object.
  */
 public class VTableEditOperation extends TableEditOperation {
-    private static final String NYI = "not part of this build yet: [shell-edit] edit operations";
+    private ConfigAspect _object;
+    private boolean _new;
+    private boolean _disposed;
+
+    VTableEditOperation(String path, String title, ConfigAspect parent, SchemaProperty property) {
+        super(path, title, parent, property);
+    }
+
+    public void initSimpleTableModel() {
+        _object = _parent.getBeanValue(propertyName());
+        _new = false;
+        _disposed = false;
+    }
 
     public ConfigAspect[] getSimpleConfigAspects() {
-        throw new UnsupportedOperationException(NYI);
+        return _object == null ? new ConfigAspect[0] : rowOf(_object);
     }
 
     public ConfigAspect[] getAdvancedConfigAspects() {
-        throw new UnsupportedOperationException(NYI);
+        return new ConfigAspect[0];
     }
 
+    public int size() {
+        return _object == null ? 0 : 1;
+    }
+
+    /** Names the object; a new one is made when the parent has none. */
     public void setNameAttr(String name) {
-        throw new UnsupportedOperationException(NYI);
+        if (_object == null) {
+            _object = newObject(name, null);
+            _new = true;
+            _disposed = false;
+        } else if (_object.contains(AspectTypeMap.NAME)) {
+            _object.setValue(AspectTypeMap.NAME, name);
+        }
+    }
+
+    public void dispose() {
+        if (_object != null) {
+            _disposed = !_new;
+            _object = null;
+            _new = false;
+        }
+    }
+
+    public void acceptChanges(boolean validate) throws ConfigAspectValidateException {
+        try {
+            if (_disposed) {
+                ConfigAspect removed = _parent.getBeanValue(propertyName());
+                removeAssignments(removed);
+                _parent.setBeanValue(propertyName(), null);
+            } else if (_new) {
+                _parent.setBeanValue(propertyName(), _object);
+            }
+        } finally {
+            initSimpleTableModel();
+        }
     }
 }

@@ -2976,7 +2976,14 @@ public class ScriptExecutor implements ScriptConstants {
 					}
 					((HTableEditOperation) operation).acceptChanges(false);
 					for(String idToDel: idList) {
-						_objects.remove(idToDel);
+						ObjectsCachedInfo deleted = _objects.remove(idToDel);
+						// rows after a removed one move up, as delete(String) does for one id
+						for (ObjectsCachedInfo cached : _objects.values()) {
+							if (cached.getOperation().getPath().equals(operation.getPath())
+									&& cached.getRow() > deleted.getRow()) {
+								cached.setRow(cached.getRow() - 1);
+							}
+						}
 					}
 				} else {
 					output("fail" + ": " + msg, false);

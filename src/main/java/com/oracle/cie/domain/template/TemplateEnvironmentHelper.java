@@ -1,5 +1,8 @@
 package com.oracle.cie.domain.template;
 
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.DomainConstants;
+
 /**
  * What kind of environment templates are read in: a multi-tenant (MT) flow or a classic one.
  */
@@ -11,8 +14,10 @@ public class TemplateEnvironmentHelper {
         return s_instance;
     }
 
+    /** The configuration type chosen for the shell (MT_AWARE in the domain object store), else the flag. */
     public boolean isMTFlow() {
-        return _mtFlow;
+        String mtAware = ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE).getString("MT_AWARE");
+        return mtAware != null ? Boolean.parseBoolean(mtAware) : _mtFlow;
     }
 
     public void setMTFlow(boolean mtFlow) {

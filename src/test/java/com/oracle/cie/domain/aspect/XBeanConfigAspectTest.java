@@ -45,7 +45,7 @@ class XBeanConfigAspectTest {
         assertEquals(7002, ((ServerType) server.getObject()).getListenPort());
         assertThrows(IllegalArgumentException.class, () -> server.setValue(WLSAspectTypeMap.LISTEN_PORT, "x", true, true));
         server.unSet(WLSAspectTypeMap.LISTEN_PORT, true, true);
-        assertNull(server.getValue(WLSAspectTypeMap.LISTEN_PORT));
+        assertNull(server.getValue(WLSAspectTypeMap.LISTEN_PORT, false));
 
         // beans: new ones are copied in, found again by name and removed
         ConfigAspect cluster = ConfigAspectManager.getAspectBuilder().createAspect(WLSAspectTypeMap.CLUSTER, 2);
