@@ -75,12 +75,12 @@ public class WLSGeneratorHelper {
         return results;
     }
 
-    /** Checks of the configuration before it is written: the servers' listen ports do not conflict (64905). */
+    /** Checks of the configuration before it is written: the servers' listen ports do not conflict. */
     public static List<WLSValidationResult> validateConfig(DomainTemplate template, boolean update) {
         List<WLSValidationResult> results = new ArrayList<WLSValidationResult>();
         String conflicts = new WLSPortValidator(template).validateInternal();
         if (conflicts != null) {
-            results.add(error("64905", conflicts));
+            results.add(error(WLSValidationResult.ResultType.SERVER_LISTEN_PORT_INTERNAL_CONFLICTS.getMessageCode(), conflicts));
         }
         return results;
     }
