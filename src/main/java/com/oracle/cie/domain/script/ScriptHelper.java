@@ -11,7 +11,12 @@ import java.util.Properties;
 import com.oracle.cie.domain.WLSConfigSession;
 import com.oracle.cie.domain.script.jython.WLSTPathHelper;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import com.oracle.cie.common.util.JVMEntry;
 import com.oracle.cie.domain.TemplateScriptContextHandler;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
@@ -43,8 +48,11 @@ public class ScriptHelper {
         }
     }
 
+    /** Without a Java home chosen (option JavaHome), the domain gets the one running the shell. */
     public static void setDefaultJVMEntry(WLSConfigSession session) {
-        throw new UnsupportedOperationException(NYI);
+        if (session.getJVMEntry() == null) {
+            session.setJVMEntry(new JVMEntry(System.getProperty("java.home")));
+        }
     }
 
     public static void updateObjectStoreWithDomainProperties(File domainProperties) {
@@ -67,12 +75,38 @@ public class ScriptHelper {
         throw new UnsupportedOperationException(NYI);
     }
 
+    /** The template jar's entries extracted into a new temporary directory. */
     public static File extractTemplate(File template) throws IOException {
-        throw new UnsupportedOperationException(NYI);
+        File dir = Files.createTempDirectory("template").toFile();
+        try (JarFile jar = new JarFile(template)) {
+            for (JarEntry entry : Collections.list(jar.entries())) {
+                File file = new File(dir, entry.getName());
+                if (!file.toPath().normalize().startsWith(dir.toPath())) {
+                    throw new IOException("The entry " + entry.getName() + " of " + template + " lies outside the template");
+                }
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                } else {
+                    file.getParentFile().mkdirs();
+                    try (InputStream in = jar.getInputStream(entry)) {
+                        Files.copy(in, file.toPath());
+                    }
+                }
+            }
+        }
+        return dir;
     }
 
+    /** Deletes the file, or the directory with everything in it; nothing for null. */
     public static void delete(File file) {
-        throw new UnsupportedOperationException(NYI);
+        if (file == null || !file.exists()) {
+            return;
+        }
+        File[] children = file.listFiles();
+        for (File child : children == null ? new File[0] : children) {
+            delete(child);
+        }
+        file.delete();
     }
 
     public static String getSimpleName(String type, String name) {
