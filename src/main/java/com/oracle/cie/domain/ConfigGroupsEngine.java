@@ -7,6 +7,7 @@ import java.util.Map;
 
 import com.oracle.cie.domain.xml.configgroups.AppSvcGroupType;
 import com.oracle.cie.domain.xml.configgroups.ConfigGroupsDocument;
+import com.oracle.cie.domain.xml.configgroups.ResourceRefType;
 import com.oracle.cie.domain.xml.configgroups.ServerGroupType;
 
 /**
@@ -135,8 +136,31 @@ public class ConfigGroupsEngine {
         throw new UnsupportedOperationException(NYI);
     }
 
+    /**
+     * Puts each object of the type whose name matches the pattern into the app-service groups
+     * holding the object the map gives for it (the RAC members of a multi datasource into the
+     * multi datasource's groups).
+     */
     public void updateConfigGroupsTypesMatchingPattern(String type, String namePattern, Map<String, String> renames) {
-        throw new UnsupportedOperationException(NYI);
+        for (AppSvcGroupType group : _doc.getConfigGroups().getAppSvcGroupArray()) {
+            for (Map.Entry<String, String> e : renames.entrySet()) {
+                if (e.getKey().matches(namePattern) && holds(group, type, e.getValue()) && !holds(group, type, e.getKey())) {
+                    ResourceRefType resource = group.addNewResource();
+                    resource.setType(type);
+                    resource.setName(e.getKey());
+                    _modified = true;
+                }
+            }
+        }
+    }
+
+    private static boolean holds(AppSvcGroupType group, String type, String name) {
+        for (ResourceRefType resource : group.getResourceArray()) {
+            if (resource.getType().equalsIgnoreCase(type) && resource.getName().equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean hasUserExpandableServerGroups() {

@@ -52,7 +52,7 @@ public interface ConfigAspect {
     /** The value the text stands for as a value of the attribute (number, boolean, list, ...). */
     Object stringToValue(String name, String value);
 
-    /** The value, or the schema default when it is not set. */
+    /** The value, or the schema default when it is not set; a single child bean gives its backing object. */
     Object getValue(String name);
 
     /** With useDefault false an attribute that is not set gives null. */

@@ -125,7 +125,8 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
     public Object getValue(String name, boolean useDefault) {
         XBeanProperty p = property(name);
         if (p == null || p._complex) {
-            return null;
+            // a single child bean reads as its object (e.g. the JDBCPropertiesType of a driver's Properties)
+            return p == null || p._array ? null : p.get(_object);
         }
         Object pending = _pending.get(p._name);
         if (pending != null) {

@@ -159,7 +159,9 @@ class XBeanProperty {
         }
         Method m = method("unset" + _name);
         if (m != null) {
-            invoke(m, target);
+            if (isSet(target)) {
+                invoke(m, target);
+            }
         } else if (!_valueClass.isPrimitive()) {
             invoke(setter(), target, (Object) null);
         }

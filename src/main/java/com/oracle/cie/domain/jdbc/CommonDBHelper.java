@@ -4,8 +4,16 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.xml.templatedb.TemplateDatabaseInfoType;
 
 import weblogic.jdbc.utils.JDBCDriverInfo;
+import weblogic.jdbc.utils.JDBCDriverInfoException;
 import weblogic.jdbc.utils.JDBCDriverInfoFactory;
 import weblogic.jdbc.utils.JDBCURLHelper;
+import weblogic.jdbc.utils.JDBCURLHelperFactory;
+import com.oracle.cie.domain.xml.templatedb.ComponentMappingType;
+import com.oracle.cie.domain.xml.templatedb.DatabaseType;
+import com.oracle.cie.domain.xml.templatedb.DatasourceMappingType;
+import com.oracle.cie.domain.xml.templatedb.DriverType;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.Arrays;
 import com.oracle.cie.domain.xml.templatedb.ComponentType;
 import com.oracle.cie.domain.aspect.ConfigAspect;
@@ -20,7 +28,8 @@ import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
  * Database helpers shared by the JDBC configuration parts.
  */
 public class CommonDBHelper {
-    private static final String NYI = "not part of this build yet: [jdbc] datasource model";
+    private static final Logger s_logger = Logger.getLogger(CommonDBHelper.class.getName());
+    private static JDBCDriverInfoFactory s_driverInfoFactory;
 
     /**
      * Sets the DBTypeState flags from the datasources of the template's configuration: a RAC
@@ -70,13 +79,41 @@ public class CommonDBHelper {
         }
     }
 
+    /**
+     * The databases and drivers database.xml allows for the datasource: those of every supported
+     * database that names its component or the datasource itself; null when none does (any
+     * database will do).
+     */
     public static SupportedDatabase buildSupportedDatabase(String datasource, String component,
                                                            TemplateDatabaseInfoType info, DatasourceConfigEntry entry) {
-        throw new UnsupportedOperationException(NYI);
+        if (info == null || info.getSupportedDatabaseDrivers() == null) {
+            return null;
+        }
+        SupportedDatabase supported = null;
+        for (DatabaseType db : info.getSupportedDatabaseDrivers().getDatabaseArray()) {
+            boolean applies = false;
+            for (ComponentMappingType c : db.getComponentMappingArray()) {
+                applies |= c.getName().equals(component);
+            }
+            for (DatasourceMappingType d : db.getDatasourceMappingArray()) {
+                applies |= d.getName().equals(datasource);
+            }
+            if (applies) {
+                if (supported == null) {
+                    supported = new SupportedDatabase();
+                }
+                for (DriverType driver : db.getDriverArray()) {
+                    supported.addDriver(db.getName(), driver.getClassname());
+                }
+            }
+        }
+        return supported;
     }
 
+    /** True when the database allows the vendor with the driver class ("*" allows any driver). */
     public static boolean isDBsupported(SupportedDatabase db, String vendor, String driver) {
-        throw new UnsupportedOperationException(NYI);
+        Set<String> drivers = db.getDrivers(vendor);
+        return drivers != null && (drivers.contains(driver) || drivers.contains("*"));
     }
 
     /** The component whose schema the datasource serves, by database.xml; null when none (or no database.xml). */
@@ -122,12 +159,21 @@ public class CommonDBHelper {
         return null;
     }
 
-    public static JDBCDriverInfoFactory getDriverInfoFactory() {
-        throw new UnsupportedOperationException("not part of this build yet: [jdbc] driver knowledge");
+    /** The host's driver table; null (logged) when it cannot be read. */
+    public static synchronized JDBCDriverInfoFactory getDriverInfoFactory() {
+        if (s_driverInfoFactory == null) {
+            try {
+                s_driverInfoFactory = new JDBCDriverInfoFactory();
+            } catch (JDBCDriverInfoException e) {
+                s_logger.log(Level.WARNING, e.getMessage(), e);
+            }
+        }
+        return s_driverInfoFactory;
     }
 
+    /** The URL and properties of the driver from the connection values set on its info. */
     public static JDBCURLHelper getJDBCURLHelper(JDBCDriverInfo info) {
-        throw new UnsupportedOperationException("not part of this build yet: [jdbc] driver knowledge");
+        return JDBCURLHelperFactory.newInstance().getJDBCURLHelper(info);
     }
 
     public static void bindShadowTableData(DomainTemplate template) {

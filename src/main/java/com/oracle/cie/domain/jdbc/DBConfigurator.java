@@ -1,51 +1,109 @@
 package com.oracle.cie.domain.jdbc;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import weblogic.jdbc.utils.JDBCDriverInfo;
+import weblogic.jdbc.utils.JDBCDriverInfoFactory;
+
 /**
- * The database choice of one datasource in the JDBC configuration: the vendors and drivers
- * offered, the one selected and its connection settings.
+ * The database choice of one datasource in the JDBC configuration: the drivers of the host's
+ * driver table offered, each as a database model keyed by DBMS vendor and display name (in table
+ * order), the one selected (first: the table's first) and its connection settings.
  */
 public class DBConfigurator implements Cloneable {
-    private static final String NYI = "not part of this build yet: [jdbc] datasource model";
+    private final Map<String, DatabaseModel> _dbInfoMap = new LinkedHashMap<String, DatabaseModel>();
+    private String _selectedDriverID;
+    private String _testTableName;
 
-    public static DBConfigurator createDBConfigurator(boolean forSchema, boolean withDrivers, boolean oracleOnly) {
-        throw new UnsupportedOperationException(NYI);
+    /**
+     * The drivers offered: the XA ones (xaOnly) or the others, with withXA both; with oracleOnly
+     * only those of vendor Oracle.
+     */
+    public static DBConfigurator createDBConfigurator(boolean xaOnly, boolean withXA, boolean oracleOnly) {
+        DBConfigurator configurator = new DBConfigurator();
+        JDBCDriverInfoFactory factory = CommonDBHelper.getDriverInfoFactory();
+        if (factory != null) {
+            for (String vendor : factory.getDBMSVendorNames()) {
+                if (oracleOnly && !"Oracle".equals(vendor)) {
+                    continue;
+                }
+                for (JDBCDriverInfo info : factory.getDriverInfos(vendor)) {
+                    if (info.isForXA() ? xaOnly || withXA : !xaOnly) {
+                        configurator._dbInfoMap.put(vendor + info, new WlsDatabaseModelImpl(info));
+                    }
+                }
+            }
+        }
+        if (!configurator._dbInfoMap.isEmpty()) {
+            configurator._selectedDriverID = configurator._dbInfoMap.keySet().iterator().next();
+        }
+        return configurator;
     }
 
-    public Map<String, Object> getDBInfoMap() {
-        throw new UnsupportedOperationException(NYI);
+    public Map<String, DatabaseModel> getDBInfoMap() {
+        return _dbInfoMap;
     }
 
+    /** The display names of the vendor's drivers. */
     public String[] getDriverDisplayNameList(String vendor) {
-        throw new UnsupportedOperationException(NYI);
+        List<String> names = new ArrayList<String>();
+        for (DatabaseModel db : _dbInfoMap.values()) {
+            if (db.getVendor().equals(vendor)) {
+                names.add(db.getJDBCDriverInfo().toString());
+            }
+        }
+        return names.toArray(new String[names.size()]);
     }
 
     public DatabaseModel getSelectedDB() {
-        throw new UnsupportedOperationException(NYI);
+        return _dbInfoMap.get(_selectedDriverID);
     }
 
     public String getSelectedDriverID() {
-        throw new UnsupportedOperationException(NYI);
+        return _selectedDriverID;
     }
 
     public void setSelectedDriverID(String id) {
-        throw new UnsupportedOperationException(NYI);
+        _selectedDriverID = id;
     }
 
     public String getSelectedVendor() {
-        throw new UnsupportedOperationException(NYI);
+        DatabaseModel db = getSelectedDB();
+        return db == null ? null : db.getVendor();
     }
 
+    /** Selects the vendor's first driver, unless a driver of that vendor is selected already. */
     public void setSelectedVendor(String vendor) {
-        throw new UnsupportedOperationException(NYI);
+        if (vendor.equals(getSelectedVendor())) {
+            return;
+        }
+        for (Map.Entry<String, DatabaseModel> e : _dbInfoMap.entrySet()) {
+            if (vendor.equals(e.getValue().getVendor())) {
+                _selectedDriverID = e.getKey();
+                return;
+            }
+        }
+    }
+
+    public String getTestTableName() {
+        return _testTableName;
     }
 
     public void setTestTableName(String table) {
-        throw new UnsupportedOperationException(NYI);
+        _testTableName = table;
     }
 
+    /** A configurator with copies of the database models and the same selection. */
     public DBConfigurator clone() {
-        throw new UnsupportedOperationException(NYI);
+        DBConfigurator copy = new DBConfigurator();
+        for (Map.Entry<String, DatabaseModel> e : _dbInfoMap.entrySet()) {
+            copy._dbInfoMap.put(e.getKey(), ((WlsDatabaseModelImpl) e.getValue()).copy());
+        }
+        copy._selectedDriverID = _selectedDriverID;
+        copy._testTableName = _testTableName;
+        return copy;
     }
 }

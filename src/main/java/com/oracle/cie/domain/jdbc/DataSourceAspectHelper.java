@@ -7,9 +7,9 @@ import com.oracle.cie.domain.DomainTemplate;
  * Finds the datasource a shell database command works on.
  */
 public class DataSourceAspectHelper {
-    private static final String NYI = "not part of this build yet: [jdbc] datasource model";
 
+    /** The template's JDBC system resource of that name; null when none. */
     public ConfigAspect getDsAspect(DomainTemplate template, String name) {
-        throw new UnsupportedOperationException(NYI);
+        return WlsDBHelper.getJDBCSystemResource(template.getDomainConfig(), name);
     }
 }

@@ -6,9 +6,15 @@ import com.oracle.cie.domain.AbstractTemplate;
  * The sample (local Java DB) datasources of a template.
  */
 public class JavaDBSampleDatasourceHelper {
-    private static final String NYI = "not part of this build yet: [jdbc] datasource model";
 
+    /**
+     * When the template's database.xml says its datasources were last set to the sample
+     * database, the datasource info starts from that choice.
+     */
     public static void setInitConnectionDefaultsChoice(AbstractTemplate template, DatasourceInfo info) {
-        throw new UnsupportedOperationException(NYI);
+        if (info != null && template.getTemplateDatabaseInfo() != null
+                && template.getTemplateDatabaseInfo().getLastConfigurationChoice() == ConnectionConfigurationDefaultsState.CHOICE_SAMPLE) {
+            info.getConnectionConfigurationDefaultsState().setChoice(ConnectionConfigurationDefaultsState.CHOICE_SAMPLE);
+        }
     }
 }

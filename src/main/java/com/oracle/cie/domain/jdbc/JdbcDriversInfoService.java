@@ -7,14 +7,14 @@ import weblogic.jdbc.utils.JDBCDriverInfo;
  * The JDBC driver table of the host (vendors and their drivers).
  */
 public class JdbcDriversInfoService {
-    private static final String NYI = "not part of this build yet: [jdbc] driver knowledge";
     private static final JdbcDriversInfoService s_instance = new JdbcDriversInfoService();
 
     public static JdbcDriversInfoService getInstance() {
         return s_instance;
     }
 
+    /** The drivers by DBMS vendor, each vendor's by display name. */
     public Map<String, Map<String, JDBCDriverInfo>> getJDBCDriverInfoTable() {
-        throw new UnsupportedOperationException(NYI);
+        return WlsJdbcXBeanAspectHelper.getInstance().getJDBCDriverInfoTable();
     }
 }

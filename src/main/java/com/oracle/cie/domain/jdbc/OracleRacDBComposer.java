@@ -1,12 +1,21 @@
 package com.oracle.cie.domain.jdbc;
 
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+
+import java.net.MalformedURLException;
+import java.util.Map;
+import java.util.logging.Logger;
+
+import weblogic.jdbc.utils.JDBCDriverInfo;
 
 /**
- * Builds the RAC member model of an Oracle datasource from its driver parameters.
+ * Builds the RAC member model of an Oracle datasource from its driver parameters: driver, user
+ * and password, host, port and service of the URL (a URL that does not decompose is kept as
+ * given), other properties as connection properties.
  */
 public class OracleRacDBComposer {
-    private static final String NYI = "not part of this build yet: [jdbc] datasource model";
+    private static final Logger s_logger = Logger.getLogger(OracleRacDBComposer.class.getName());
     private final String _name;
     private final ConfigAspect _driverParams;
 
@@ -15,7 +24,43 @@ public class OracleRacDBComposer {
         _driverParams = driverParams;
     }
 
+    /** The member; null when the datasource has no driver parameters or is not an Oracle one. */
     public RacDatabaseModel createRacDatabaseModel() {
-        throw new UnsupportedOperationException(NYI);
+        WlsRacDatabaseModelImpl db = newMember(_driverParams);
+        if (db == null || !"Oracle".equals(db.getVendor())) {
+            return null;
+        }
+        String url = _driverParams.getString(WLSAspectTypeMap.URL);
+        Map<String, String> props = WlsJdbcXBeanAspectHelper.createCaseInsensitivePropertyTable();
+        try {
+            WlsJdbcXBeanAspectHelper.getParsedJDBCDriverInfo(db.getJDBCDriverInfo(), url,
+                WlsJdbcXBeanAspectHelper.parseProperties(_driverParams.getValue(WLSAspectTypeMap.PROPERTIES)), props, db);
+            db.getConnectionProperties().putAll(props);
+        } catch (MalformedURLException e) {
+            s_logger.fine("RAC member " + _name + " keeps its URL: " + e.getMessage());
+            db.setUseUrl(true);
+            db.setUrl(url);
+        }
+        db.setRacService(db.getDbmsName());
+        return db;
+    }
+
+    /** A member with the driver of the parameters' class and URL, their user and password; null without parameters. */
+    static WlsRacDatabaseModelImpl newMember(ConfigAspect driverParams) {
+        if (driverParams == null) {
+            return null;
+        }
+        String url = driverParams.getString(WLSAspectTypeMap.URL);
+        String driver = driverParams.getString(WLSAspectTypeMap.DRIVERNAME);
+        JDBCDriverInfo info = url == null ? null : DatasourceXBeanAspectHelper.deriveJDBCDriverInfo(url, driver);
+        if (info == null) {
+            info = WlsJdbcXBeanAspectHelper.getGenericJDBCDriverInfoFromTNSUrl(driver, url);
+        }
+        WlsRacDatabaseModelImpl db = new WlsRacDatabaseModelImpl(info);
+        Map<String, String> props = WlsJdbcXBeanAspectHelper.parseProperties(
+            driverParams.getValue(WLSAspectTypeMap.PROPERTIES), null);
+        db.setUsername(props == null ? null : props.get("user"));
+        db.setPassword(driverParams.getString(WLSAspectTypeMap.PASSWORD_ENCRYPTED));
+        return db;
     }
 }

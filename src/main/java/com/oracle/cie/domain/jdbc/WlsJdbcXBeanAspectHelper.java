@@ -829,9 +829,9 @@ public class WlsJdbcXBeanAspectHelper
         }
         else
         {
-            // A class name missing from the table makes get() return null, and indexing it then
-            // throws NullPointerException.
-            result = classTable.get(className)[0];
+            // A class name missing from the table gives null (not found).
+            JDBCDriverInfo[] infos = classTable.get(className);
+            result = infos == null ? null : infos[0];
         }
         return result;
     }
@@ -880,7 +880,8 @@ public class WlsJdbcXBeanAspectHelper
         }
         else
         {
-            result = classTable.get(className)[0];
+            JDBCDriverInfo[] infos = classTable.get(className);
+            result = infos == null ? null : infos[0];
         }
         return result;
     }
