@@ -1,5 +1,9 @@
 package com.oracle.cie.domain;
 
+import com.oracle.cie.domain.aspect.AspectTypeMap;
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.jdbc.DatasourceXBeanAspectHelper;
+
 import java.sql.Connection;
 
 /**
@@ -7,6 +11,7 @@ import java.sql.Connection;
  */
 public class ConfigHelper {
     private static final String NYI = "not part of this build yet: [mapping] service table";
+    private static final String[] SERVICE_TABLE_DATASOURCES = {"LocalSvcTblDataSource", "fmw-data-source", "fmwxa-data-source"};
 
     /** How often the character occurs in the text (0 for null). */
     public static int countSimilarCharacter(String text, char c) {
@@ -35,15 +40,28 @@ public class ConfigHelper {
         throw new UnsupportedOperationException(NYI);
     }
 
+    /**
+     * The template's local service-table datasource: the first of LocalSvcTblDataSource (with a
+     * schema of its own), fmw-data-source and fmwxa-data-source (of a federated schema) it has;
+     * null when none.
+     */
     public static String getLocalServiceTableDSName(AbstractTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        for (String name : SERVICE_TABLE_DATASOURCES) {
+            for (ConfigAspect resource : DatasourceXBeanAspectHelper.getGlobalDatasources(template)) {
+                if (name.equals(resource.getString(AspectTypeMap.NAME))) {
+                    return name;
+                }
+            }
+        }
+        return null;
     }
 
     public static String getNonFederatedSchemaLocalServiceTableDSName(AbstractTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        String name = getLocalServiceTableDSName(template);
+        return isNonFederatedSchemaLocalServiceTableDSName(name) ? name : null;
     }
 
     public static boolean isNonFederatedSchemaLocalServiceTableDSName(String name) {
-        throw new UnsupportedOperationException(NYI);
+        return SERVICE_TABLE_DATASOURCES[0].equals(name);
     }
 }

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.jdbc;
 
+import com.oracle.cie.domain.ConfigHelper;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.xml.templatedb.TemplateDatabaseInfoType;
 
@@ -12,6 +13,9 @@ import com.oracle.cie.domain.xml.templatedb.ComponentMappingType;
 import com.oracle.cie.domain.xml.templatedb.DatabaseType;
 import com.oracle.cie.domain.xml.templatedb.DatasourceMappingType;
 import com.oracle.cie.domain.xml.templatedb.DriverType;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.Arrays;
@@ -30,6 +34,7 @@ import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 public class CommonDBHelper {
     private static final Logger s_logger = Logger.getLogger(CommonDBHelper.class.getName());
     private static JDBCDriverInfoFactory s_driverInfoFactory;
+    private static final String SHADOW_TABLE_QUERY = "SELECT SCHEMA_USER FROM SHADOWTABLE WHERE COMPONENT_ID = ?";
 
     /**
      * Sets the DBTypeState flags from the datasources of the template's configuration: a RAC
@@ -176,11 +181,74 @@ public class CommonDBHelper {
         return JDBCURLHelperFactory.newInstance().getJDBCURLHelper(info);
     }
 
-    public static void bindShadowTableData(DomainTemplate template) {
-        throw new UnsupportedOperationException("not part of this build yet: [jdbc] shadow table");
+    /**
+     * Binds the schema datasources as the shadow table says (see the other form), connecting
+     * with the settings of the template's local service-table datasource.
+     */
+    public static void bindShadowTableData(DomainTemplate template) throws Exception {
+        String name = ConfigHelper.getLocalServiceTableDSName(template);
+        if (name == null) {
+            throw new IllegalStateException("The template has no local service table datasource.");
+        }
+        bindShadowTableData(template, new WLSJDBCConnectionInfo(WlsDBHelper.getJDBCDataSourceAspectByName(template, name)));
     }
 
-    public static void bindShadowTableData(DomainTemplate template, JDBCConnectionInfo info) {
-        throw new UnsupportedOperationException("not part of this build yet: [jdbc] shadow table");
+    /**
+     * Binds the template's schema datasources to the schemas of the service-table database the
+     * connection reaches: its shadow table (SHADOWTABLE: COMPONENT_ID, SCHEMA_USER) names the
+     * schema user of each component ID of database.xml. Each schema datasource of a listed
+     * component (not a RAC one) gets the connection's driver (the XA or non-XA one its schema asks
+     * for), database (host, port and name from the URL; those the driver requires must be there)
+     * and password with the schema's user, and the datasources are committed to the
+     * configuration.
+     */
+    public static void bindShadowTableData(DomainTemplate template, JDBCConnectionInfo info) throws Exception {
+        JDBCDriverInfo driver = getDriverInfo(info.getDriver(), info.getURL());
+        if (driver == null) {
+            throw new IllegalArgumentException("Unknown JDBC driver " + info.getDriver());
+        }
+        WlsJdbcXBeanAspectHelper.getParsedJDBCDriverInfo(driver, info.getURL(), null,
+            WlsJdbcXBeanAspectHelper.createCaseInsensitivePropertyTable());
+        getJDBCURLHelper(driver).getURL(); // refuses a URL without the host, port or database the driver needs
+
+        DatasourceInfo datasources = DatasourceXBeanAspectHelper.getAllDatasourceInfo(template);
+        try (Connection c = java.sql.DriverManager.getConnection(info.getURL(), info.getUser(), info.getPassword());
+             PreparedStatement query = c.prepareStatement(SHADOW_TABLE_QUERY)) {
+            for (int i = 0; datasources != null && i < datasources.getSize(); i++) {
+                DatasourceConfigEntry entry = datasources.getEntryByIndex(i);
+                ComponentType component = componentOf(entry.getID(), template.getTemplateDatabaseInfo());
+                if (component == null || component.getCompID() == null || entry.isRac()) {
+                    continue;
+                }
+                query.setString(1, component.getCompID());
+                try (ResultSet rs = query.executeQuery()) {
+                    if (rs.next()) {
+                        DBConfigurator configurator = entry.getDBConfigurator();
+                        configurator.setSelectedDriverID(driver.getDbmsVendor() + driver);
+                        DatabaseModel db = configurator.getSelectedDB();
+                        db.setDbmsHost(driver.getDbmsHost());
+                        db.setDbmsPort(driver.getDbmsPort());
+                        db.setDbmsName(driver.getDbmsName());
+                        db.setUsername(rs.getString(1));
+                        db.setPassword(info.getPassword());
+                        db.setUseUrl(false);
+                        if (driver.isForXA() != entry.getSchemaParams().isXA()) {
+                            SchemaComponentHelper.setToPairedOne(entry);
+                        }
+                        s_logger.fine("Schema datasource " + entry.getID() + " bound to " + db.getUsername());
+                    }
+                }
+            }
+        }
+        if (datasources != null) {
+            datasources.commit();
+            template.setDatasourceInfo(datasources);
+        }
+    }
+
+    /** The driver of the table for the class and URL (the Oracle one of the URL's form); null when unknown. */
+    static JDBCDriverInfo getDriverInfo(String driverClass, String url) {
+        JDBCDriverInfo info = url == null ? null : DatasourceXBeanAspectHelper.deriveJDBCDriverInfo(url, driverClass);
+        return info != null ? info : WlsJdbcXBeanAspectHelper.getGenericJDBCDriverInfoFromTNSUrl(driverClass, url);
     }
 }

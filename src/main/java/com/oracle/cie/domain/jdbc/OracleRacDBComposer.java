@@ -7,8 +7,6 @@ import java.net.MalformedURLException;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
-
 /**
  * Builds the RAC member model of an Oracle datasource from its driver parameters: driver, user
  * and password, host, port and service of the URL (a URL that does not decompose is kept as
@@ -50,13 +48,8 @@ public class OracleRacDBComposer {
         if (driverParams == null) {
             return null;
         }
-        String url = driverParams.getString(WLSAspectTypeMap.URL);
-        String driver = driverParams.getString(WLSAspectTypeMap.DRIVERNAME);
-        JDBCDriverInfo info = url == null ? null : DatasourceXBeanAspectHelper.deriveJDBCDriverInfo(url, driver);
-        if (info == null) {
-            info = WlsJdbcXBeanAspectHelper.getGenericJDBCDriverInfoFromTNSUrl(driver, url);
-        }
-        WlsRacDatabaseModelImpl db = new WlsRacDatabaseModelImpl(info);
+        WlsRacDatabaseModelImpl db = new WlsRacDatabaseModelImpl(CommonDBHelper.getDriverInfo(
+            driverParams.getString(WLSAspectTypeMap.DRIVERNAME), driverParams.getString(WLSAspectTypeMap.URL)));
         Map<String, String> props = WlsJdbcXBeanAspectHelper.parseProperties(
             driverParams.getValue(WLSAspectTypeMap.PROPERTIES), null);
         db.setUsername(props == null ? null : props.get("user"));
