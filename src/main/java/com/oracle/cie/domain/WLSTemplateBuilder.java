@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -20,6 +22,7 @@ import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.aspect.XBeanConfigAspect;
 import com.oracle.cie.domain.aspect.XBeanDomainTypeBuilder;
 import com.oracle.cie.domain.env.EnvironmentServiceFactory;
+import com.oracle.cie.domain.jdbc.JDBCInfo;
 import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.xml.configgroups.ConfigGroupsDocument;
@@ -36,6 +39,7 @@ import com.oracle.cie.domain.xml.configxb.weblogic.x90.JdbcDataSourceDocument;
 import com.oracle.cie.domain.xml.credentials.CredentialsDocument;
 import com.oracle.cie.domain.xml.credentialsinfo.CredentialsInfoDocument;
 import com.oracle.cie.domain.xml.filedefinition.FileDefinitionDocument;
+import com.oracle.cie.domain.xml.jdbcindex.JdbcIndexDocument;
 import com.oracle.cie.domain.xml.jvmconfig.JvmConfigurationDocument;
 import com.oracle.cie.domain.xml.keystore.KeystoreDocument;
 import com.oracle.cie.domain.xml.nodemanager.NodemanagerInfoDocument;
@@ -55,8 +59,8 @@ import org.apache.xmlbeans.XmlOptions;
  * other template parts (config-security.xml, config-security-files.xml, config-owsm.xml,
  * config-owsm-resources.xml, soa-configuration.xml, tokens.xml, credentials.xml,
  * credentials-info.xml, keystore.xml, file-definition.xml, jvm-config.xml,
- * oracle-home-subs.xml), each where present. A domain directory has config/ the same way and
- * its parts, with domain-info.xml, in init-info/.
+ * oracle-home-subs.xml, the SQL script index jdbc-index.xml), each where present. A domain
+ * directory has config/ the same way and its parts, with domain-info.xml, in init-info/.
  * <p>
  * config.xml and the descriptors are read in the configuration model's namespaces or in the
  * server's own (http://xmlns.oracle.com/weblogic/domain and .../jdbc-data-source).
@@ -70,6 +74,8 @@ public class WLSTemplateBuilder extends TemplateBuilder {
     /** Directory of a domain's template parts and domain-info.xml. */
     public static final String INIT_INFO_DIR = "init-info/";
     public static final String DOMAIN_INFO_FILE = "domain-info.xml";
+    /** The SQL script index of a template (beside database.xml). */
+    public static final String JDBC_INDEX_FILE = "jdbc-index.xml";
 
     private static final String SERVER_DOMAIN_NAMESPACE = "http://xmlns.oracle.com/weblogic/domain";
     private static final String SERVER_JDBC_NAMESPACE = "http://xmlns.oracle.com/weblogic/jdbc-data-source";
@@ -203,7 +209,7 @@ public class WLSTemplateBuilder extends TemplateBuilder {
     }
 
     /** The template parts in dir (database.xml, config-mapping.xml, ...), each where present. */
-    private static void readParts(AbstractTemplate t, Source src, String dir) throws ConfigParsingException {
+    private static void readParts(ApplicationTemplate t, Source src, String dir) throws ConfigParsingException {
         try (InputStream in = src.open(dir + TemplateDatabaseInfoHelper.TEMPLATE_DATABASE_XML_FILE)) {
             if (in != null) {
                 t.setTemplateDatabaseInfo(TemplateDatabaseInfoHelper.parseTemplateDatabaseInfo(in));
@@ -231,6 +237,8 @@ public class WLSTemplateBuilder extends TemplateBuilder {
         set(read(src, dir + "file-definition.xml", in -> FileDefinitionDocument.Factory.parse(in)), d -> t.setFileDefinition(d.getFileDefinition()));
         set(read(src, dir + "jvm-config.xml", in -> JvmConfigurationDocument.Factory.parse(in)), d -> t.setJVMConfiguration(d.getJvmConfiguration()));
         set(read(src, dir + "oracle-home-subs.xml", in -> OracleHomeSubsDocument.Factory.parse(in)), d -> t.setOracleHomeSubsType(d.getOracleHomeSubs()));
+        set(read(src, dir + JDBC_INDEX_FILE, in -> new JDBCInfo(JdbcIndexDocument.Factory.parse(in).getJdbcIndex(), src.url(dir))),
+            t::setJDBCInfo);
     }
 
     private interface Parser<T> {
@@ -282,6 +290,11 @@ public class WLSTemplateBuilder extends TemplateBuilder {
 
         boolean isJar() {
             return _jar != null;
+        }
+
+        /** The URL of the directory (with "/", "" for the root). */
+        URL url(String dir) throws MalformedURLException {
+            return new URL((_jar != null ? "jar:" + _location.toURI() + "!/" : _location.toURI().toString()) + dir);
         }
 
         /** The file at the path (with "/"), or null when there is none. */

@@ -4,23 +4,29 @@ import java.net.URL;
 import java.net.MalformedURLException;
 
 /**
- * An SQL script file of a template's SQL index.
+ * An SQL script file added to a load by hand: its location (a URL or a path) and the name it is
+ * shown by.
  */
 public class SQLFile {
-    private static final String NYI = "not part of this build yet: [jdbc] SQL index";
     private final String _location;
-    private final String _base;
+    private final String _name;
 
-    public SQLFile(String location, String base) {
+    public SQLFile(String location, String name) {
         _location = location;
-        _base = base;
+        _name = name;
     }
 
-    public SQLFile(String category, String location, String database, String base) {
-        this(location, base);
+    /** The category and database version are not kept: a file added by hand has neither. */
+    public SQLFile(String category, String name, String version, String location) {
+        this(location, name);
     }
 
-    public URL toURL(String oracleHome) throws MalformedURLException {
-        throw new UnsupportedOperationException(NYI);
+    /** The file's URL; a relative path is taken from the install directory. */
+    public URL toURL(String installDir) throws MalformedURLException {
+        return JDBCHelper.toURL(installDir, _location);
+    }
+
+    public String toString() {
+        return _name;
     }
 }

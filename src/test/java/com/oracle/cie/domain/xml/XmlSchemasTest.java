@@ -67,8 +67,8 @@ class XmlSchemasTest {
         samples.put(ConfigGroupsDocument.class, "<config-groups" + NS + "config-groups\">"
             + "<server-group name=\"JRF-MAN-SVR\" admin-server=\"false\"><app-svc-group-ref>JRF</app-svc-group-ref><server>ms1</server></server-group>"
             + "<app-svc-group name=\"JRF\"><resource type=\"AppDeployment\" name=\"app\"/></app-svc-group></config-groups>");
-        samples.put(JdbcIndexDocument.class, "<jdbc-index" + NS + "jdbc-index\"><category name=\"Schema\" required=\"true\" dataSource=\"ds\">"
-            + "<sqlFile location=\"sql/create.sql\"/></category></jdbc-index>");
+        samples.put(JdbcIndexDocument.class, "<jdbc-index" + NS + "jdbc-index\"><database name=\"Derby\" version=\"10\"><category name=\"Schema\" required=\"true\" dataSource=\"ds\">"
+            + "<sqlFile location=\"sql/create.sql\"/></category></database></jdbc-index>");
         samples.put(NodemanagerInfoDocument.class, "<nodemanager-info" + NS + "nodemanager\"><PerDomainNodeManager>true</PerDomainNodeManager>"
             + "<NodeManagerHome>/d/nodemanager</NodeManagerHome><NodeManagerUpgradeType>Migrate</NodeManagerUpgradeType><UserName>nm</UserName></nodemanager-info>");
         samples.put(SecurityInfoDocument.class, "<security-info" + NS + "security\"><group name=\"Operators\"/>"

@@ -458,6 +458,7 @@ public class JDBCConfigGUITask extends AbstractGUITask
 
     poolPanel.add(labelPanel, BorderLayout.NORTH);
     poolPanel.add(datasourceListPane, BorderLayout.CENTER);
+    poolPanel.add(buttonPanel, BorderLayout.SOUTH);
 
     return poolPanel;
   }

@@ -1,0 +1,5 @@
+-- A few sample orders
+INSERT INTO ORDERS VALUES (1, 'Acme', 'N');
+INSERT INTO ORDERS VALUES (2, 'Globex', 'S');
+INSERT INTO ORDER_LINES VALUES (1, 'bolts', 100);
+INSERT INTO ORDER_LINES VALUES (2, 'nuts', 250);
