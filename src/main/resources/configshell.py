@@ -10,6 +10,8 @@ import sys
 
 from org.python.util import PythonInterpreter
 from com.oracle.cie.domain.script.jython import InterpreterRuntimeEnv, WLScriptContext, WLSTException
+# the server's store commands (openjdbcstore, closestore) that initializejdbcstores runs
+from storeadmin import openjdbcstore, closestore
 
 recording = 'false'
 exitonerror = 'true'
@@ -51,7 +53,7 @@ for _name in ('addStartupGroup', 'addTemplate', 'assign', 'assignAll', 'bulkCrea
               'getNodeManagerUpgradeOverwriteDefault', 'getNodeManagerUpgradeType', 'getOldNodeManagerHome',
               'getServerGroups', 'getServerGroupsOnline', 'getServiceTableJaxWSPolicyNames',
               'getServiceTableT3PolicyNames', 'getStartupGroup', 'getTopologyProfile', 'haGetCmd', 'haSetCmd',
-              'initializejdbcstores', 'isOnlineConfigHelperAvailable', 'isSet', 'loadDB', 'loadTemplates',
+              'isOnlineConfigHelperAvailable', 'isSet', 'loadDB', 'loadTemplates',
               'readDomain', 'readDomainForUpgrade', 'readTemplateForUpdate', 'registerForBackup', 'reorder',
               'retrieveObject', 'selectCustomTemplate', 'set', 'setAssociatedClusterDynamicServerGroup',
               'setAutoTargeting', 'setConfigurationType', 'setDistDestType', 'setFEHostURL', 'setJMSType',
@@ -64,6 +66,14 @@ for _name in ('addStartupGroup', 'addTemplate', 'assign', 'assignAll', 'bulkCrea
 
 def readTemplate(templateFileName, topologyProfile=None):
     return _run('readTemplate', templateFileName, topologyProfile)
+
+
+def initializejdbcstores(storeNames=None, serverNames=None, ddl=None):
+    """Creates the tables of the JDBC stores (by default every store and transaction log of the
+    domain): runs the openjdbcstore/closestore script the executor makes, and returns it."""
+    script = _run('initializejdbcstores', storeNames, serverNames, ddl)
+    exec script in globals()
+    return script
 
 
 def selectTemplate(templateName, templateVersion=None):

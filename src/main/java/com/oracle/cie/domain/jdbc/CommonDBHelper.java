@@ -212,7 +212,7 @@ public class CommonDBHelper {
         getJDBCURLHelper(driver).getURL(); // refuses a URL without the host, port or database the driver needs
 
         DatasourceInfo datasources = DatasourceXBeanAspectHelper.getAllDatasourceInfo(template);
-        try (Connection c = java.sql.DriverManager.getConnection(info.getURL(), info.getUser(), info.getPassword());
+        try (Connection c = JDBCConnectionTester.connect(info);
              PreparedStatement query = c.prepareStatement(SHADOW_TABLE_QUERY)) {
             for (int i = 0; datasources != null && i < datasources.getSize(); i++) {
                 DatasourceConfigEntry entry = datasources.getEntryByIndex(i);

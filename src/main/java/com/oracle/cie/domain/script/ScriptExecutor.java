@@ -3895,8 +3895,8 @@ public class ScriptExecutor implements ScriptConstants {
 		}
 		String dbmsUrl = props.getProperty("dbmsUrl");
 		String dbmsUser = props.getProperty("dbmsUser");
-		String dbmsPassword = props.getProperty("dbmsPassowrd");
-		String driverClass = props.getProperty("driveClass");
+		String dbmsPassword = props.getProperty("dbmsPassword");
+		String driverClass = props.getProperty("driverClass");
 		checkNullEmpty(dbmsUrl, "dbmsUrl");
 		checkNullEmpty(dbmsUser, "dbmsUser");
 		checkNullEmpty(dbmsPassword, "dbmsPassword");
@@ -6415,8 +6415,7 @@ public class ScriptExecutor implements ScriptConstants {
       throw new ScriptException("Can't find SQL files for the specified database version " + DBVersion);
     }
     s_logger.fine("Database version:" + DBVersion);
-    DefaultListModel model = (DefaultListModel)JDBCHelper.getFileListModel(infos,
-        JDBCHelper.getDatabaseType(dsAspect.getString(WLSAspectTypeMap.DRIVERNAME)), DBVersion);
+    DefaultListModel model = (DefaultListModel)JDBCHelper.getFileListModel(infos, database, DBVersion);
     if (model.size() == 0) {
       throw new ScriptException("SQL file list is empty for JDBC Connection Pool "
           + dsAspect.getString(WLSAspectTypeMap.NAME));

@@ -1,0 +1,62 @@
+package com.oracle.cie.domain.script;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.StringWriter;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.python.util.PythonInterpreter;
+
+/**
+ * L11: a shell script (run as `jython -m configshell SCRIPT` runs it) on the domain db_domain and
+ * an in-memory Derby database: loadDB runs the service-table datasource's SQL, getDatabaseDefaults
+ * binds the schema datasource to its user in the shadow table (and refuses a URL without the host
+ * its driver needs), initializejdbcstores creates the JDBC store's table.
+ */
+class DatabaseCommandsTest {
+    private static final String SCRIPT = """
+        readDomain('src/test/resources/domain/db_domain')
+        loadDB('10', 'LocalSvcTblDataSource')
+        getDatabaseDefaults('dbmsUrl=jdbc:derby:memory:stbDB;dbmsUser=stb;dbmsPassword=welcome1;driverClass=org.apache.derby.jdbc.EmbeddedDriver')
+        cd('JDBCSystemResource/appDS/JdbcDataSource/appDS/JdbcDriverParams/NO_NAME_0')
+        print get('DriverName'), get('Url')
+        cd('Properties/NO_NAME_0/Property/user')
+        print 'user', get('Value')
+        try:
+            getDatabaseDefaults('dbmsUrl=jdbc:derby://:1527/stbDB;dbmsUser=stb;dbmsPassword=welcome1;driverClass=org.apache.derby.jdbc.ClientDriver')
+        except WLSTException, e:
+            print 'refused:', e.getMessage()
+        print initializejdbcstores()
+        closeDomain()
+        """;
+
+    @Test
+    void loadDBGetDatabaseDefaultsInitializeJdbcStores(@TempDir File dir) throws Exception {
+        File script = new File(dir, "db.py");
+        Files.writeString(script.toPath(), SCRIPT);
+        StringWriter out = new StringWriter();
+        try (PythonInterpreter py = new PythonInterpreter()) {
+            py.setOut(out);
+            py.set("script", script.getPath());
+            py.exec("import sys, runpy\nsys.argv = ['configshell', script]\nrunpy.run_module('configshell', run_name='__main__')");
+        }
+        String output = out.toString();
+        assertTrue(output.contains("org.apache.derby.jdbc.EmbeddedDriver jdbc:derby:memory:stbDB;create=true\nuser APP_OWNER\n"), output);
+        assertTrue(output.contains("refused: getDatabaseDefaults failed: The host is required by Derby client driver"), output);
+        assertTrue(output.contains("if openjdbcstore('AppJDBCStore', driver='org.apache.derby.jdbc.EmbeddedDriver', "
+            + "url='jdbc:derby:memory:stbDB;create=true', user='APP_OWNER', password='welcome1', tableNamePrefix='APP_'):\n"
+            + "  closestore('AppJDBCStore')"), output);
+
+        try (Connection c = DriverManager.getConnection("jdbc:derby:memory:stbDB")) {
+            ResultSet rows = c.createStatement().executeQuery("SELECT COMPONENT_ID, SCHEMA_USER FROM STB.SHADOWTABLE ORDER BY 1");
+            assertTrue(rows.next() && rows.getString(2).equals("APP_OWNER") && rows.next() && rows.getString(2).equals("STB_OWNER"));
+            assertTrue(c.getMetaData().getTables(null, "APP_OWNER", "APP_STORE", null).next());
+        }
+    }
+}
