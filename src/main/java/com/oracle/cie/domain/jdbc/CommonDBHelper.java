@@ -1,11 +1,23 @@
 package com.oracle.cie.domain.jdbc;
 
+import com.oracle.cie.domain.ConfigHelper;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.xml.templatedb.TemplateDatabaseInfoType;
 
 import weblogic.jdbc.utils.JDBCDriverInfo;
+import weblogic.jdbc.utils.JDBCDriverInfoException;
 import weblogic.jdbc.utils.JDBCDriverInfoFactory;
 import weblogic.jdbc.utils.JDBCURLHelper;
+import weblogic.jdbc.utils.JDBCURLHelperFactory;
+import com.oracle.cie.domain.xml.templatedb.ComponentMappingType;
+import com.oracle.cie.domain.xml.templatedb.DatabaseType;
+import com.oracle.cie.domain.xml.templatedb.DatasourceMappingType;
+import com.oracle.cie.domain.xml.templatedb.DriverType;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.Arrays;
 import com.oracle.cie.domain.xml.templatedb.ComponentType;
 import com.oracle.cie.domain.aspect.ConfigAspect;
@@ -20,7 +32,9 @@ import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
  * Database helpers shared by the JDBC configuration parts.
  */
 public class CommonDBHelper {
-    private static final String NYI = "not part of this build yet: [jdbc] datasource model";
+    private static final Logger s_logger = Logger.getLogger(CommonDBHelper.class.getName());
+    private static JDBCDriverInfoFactory s_driverInfoFactory;
+    private static final String SHADOW_TABLE_QUERY = "SELECT SCHEMA_USER FROM SHADOWTABLE WHERE COMPONENT_ID = ?";
 
     /**
      * Sets the DBTypeState flags from the datasources of the template's configuration: a RAC
@@ -70,13 +84,41 @@ public class CommonDBHelper {
         }
     }
 
+    /**
+     * The databases and drivers database.xml allows for the datasource: those of every supported
+     * database that names its component or the datasource itself; null when none does (any
+     * database will do).
+     */
     public static SupportedDatabase buildSupportedDatabase(String datasource, String component,
                                                            TemplateDatabaseInfoType info, DatasourceConfigEntry entry) {
-        throw new UnsupportedOperationException(NYI);
+        if (info == null || info.getSupportedDatabaseDrivers() == null) {
+            return null;
+        }
+        SupportedDatabase supported = null;
+        for (DatabaseType db : info.getSupportedDatabaseDrivers().getDatabaseArray()) {
+            boolean applies = false;
+            for (ComponentMappingType c : db.getComponentMappingArray()) {
+                applies |= c.getName().equals(component);
+            }
+            for (DatasourceMappingType d : db.getDatasourceMappingArray()) {
+                applies |= d.getName().equals(datasource);
+            }
+            if (applies) {
+                if (supported == null) {
+                    supported = new SupportedDatabase();
+                }
+                for (DriverType driver : db.getDriverArray()) {
+                    supported.addDriver(db.getName(), driver.getClassname());
+                }
+            }
+        }
+        return supported;
     }
 
+    /** True when the database allows the vendor with the driver class ("*" allows any driver). */
     public static boolean isDBsupported(SupportedDatabase db, String vendor, String driver) {
-        throw new UnsupportedOperationException(NYI);
+        Set<String> drivers = db.getDrivers(vendor);
+        return drivers != null && (drivers.contains(driver) || drivers.contains("*"));
     }
 
     /** The component whose schema the datasource serves, by database.xml; null when none (or no database.xml). */
@@ -122,19 +164,91 @@ public class CommonDBHelper {
         return null;
     }
 
-    public static JDBCDriverInfoFactory getDriverInfoFactory() {
-        throw new UnsupportedOperationException("not part of this build yet: [jdbc] driver knowledge");
+    /** The host's driver table; null (logged) when it cannot be read. */
+    public static synchronized JDBCDriverInfoFactory getDriverInfoFactory() {
+        if (s_driverInfoFactory == null) {
+            try {
+                s_driverInfoFactory = new JDBCDriverInfoFactory();
+            } catch (JDBCDriverInfoException e) {
+                s_logger.log(Level.WARNING, e.getMessage(), e);
+            }
+        }
+        return s_driverInfoFactory;
     }
 
+    /** The URL and properties of the driver from the connection values set on its info. */
     public static JDBCURLHelper getJDBCURLHelper(JDBCDriverInfo info) {
-        throw new UnsupportedOperationException("not part of this build yet: [jdbc] driver knowledge");
+        return JDBCURLHelperFactory.newInstance().getJDBCURLHelper(info);
     }
 
-    public static void bindShadowTableData(DomainTemplate template) {
-        throw new UnsupportedOperationException("not part of this build yet: [jdbc] shadow table");
+    /**
+     * Binds the schema datasources as the shadow table says (see the other form), connecting
+     * with the settings of the template's local service-table datasource.
+     */
+    public static void bindShadowTableData(DomainTemplate template) throws Exception {
+        String name = ConfigHelper.getLocalServiceTableDSName(template);
+        if (name == null) {
+            throw new IllegalStateException("The template has no local service table datasource.");
+        }
+        bindShadowTableData(template, new WLSJDBCConnectionInfo(WlsDBHelper.getJDBCDataSourceAspectByName(template, name)));
     }
 
-    public static void bindShadowTableData(DomainTemplate template, JDBCConnectionInfo info) {
-        throw new UnsupportedOperationException("not part of this build yet: [jdbc] shadow table");
+    /**
+     * Binds the template's schema datasources to the schemas of the service-table database the
+     * connection reaches: its shadow table (SHADOWTABLE: COMPONENT_ID, SCHEMA_USER) names the
+     * schema user of each component ID of database.xml. Each schema datasource of a listed
+     * component (not a RAC one) gets the connection's driver (the XA or non-XA one its schema asks
+     * for), database (host, port and name from the URL; those the driver requires must be there)
+     * and password with the schema's user, and the datasources are committed to the
+     * configuration.
+     */
+    public static void bindShadowTableData(DomainTemplate template, JDBCConnectionInfo info) throws Exception {
+        JDBCDriverInfo driver = getDriverInfo(info.getDriver(), info.getURL());
+        if (driver == null) {
+            throw new IllegalArgumentException("Unknown JDBC driver " + info.getDriver());
+        }
+        WlsJdbcXBeanAspectHelper.getParsedJDBCDriverInfo(driver, info.getURL(), null,
+            WlsJdbcXBeanAspectHelper.createCaseInsensitivePropertyTable());
+        getJDBCURLHelper(driver).getURL(); // refuses a URL without the host, port or database the driver needs
+
+        DatasourceInfo datasources = DatasourceXBeanAspectHelper.getAllDatasourceInfo(template);
+        try (Connection c = JDBCConnectionTester.connect(info);
+             PreparedStatement query = c.prepareStatement(SHADOW_TABLE_QUERY)) {
+            for (int i = 0; datasources != null && i < datasources.getSize(); i++) {
+                DatasourceConfigEntry entry = datasources.getEntryByIndex(i);
+                ComponentType component = componentOf(entry.getID(), template.getTemplateDatabaseInfo());
+                if (component == null || component.getCompID() == null || entry.isRac()) {
+                    continue;
+                }
+                query.setString(1, component.getCompID());
+                try (ResultSet rs = query.executeQuery()) {
+                    if (rs.next()) {
+                        DBConfigurator configurator = entry.getDBConfigurator();
+                        configurator.setSelectedDriverID(driver.getDbmsVendor() + driver);
+                        DatabaseModel db = configurator.getSelectedDB();
+                        db.setDbmsHost(driver.getDbmsHost());
+                        db.setDbmsPort(driver.getDbmsPort());
+                        db.setDbmsName(driver.getDbmsName());
+                        db.setUsername(rs.getString(1));
+                        db.setPassword(info.getPassword());
+                        db.setUseUrl(false);
+                        if (driver.isForXA() != entry.getSchemaParams().isXA()) {
+                            SchemaComponentHelper.setToPairedOne(entry);
+                        }
+                        s_logger.fine("Schema datasource " + entry.getID() + " bound to " + db.getUsername());
+                    }
+                }
+            }
+        }
+        if (datasources != null) {
+            datasources.commit();
+            template.setDatasourceInfo(datasources);
+        }
+    }
+
+    /** The driver of the table for the class and URL (the Oracle one of the URL's form); null when unknown. */
+    static JDBCDriverInfo getDriverInfo(String driverClass, String url) {
+        JDBCDriverInfo info = url == null ? null : DatasourceXBeanAspectHelper.deriveJDBCDriverInfo(url, driverClass);
+        return info != null ? info : WlsJdbcXBeanAspectHelper.getGenericJDBCDriverInfoFromTNSUrl(driverClass, url);
     }
 }
