@@ -7,6 +7,8 @@ Each configuration command goes through WLScriptContext.runCmd, so the command s
 command raises the WLSTException that tells why.
 """
 import sys
+from jarray import array
+from java.lang import String
 
 from org.python.util import PythonInterpreter
 from com.oracle.cie.domain.script.jython import InterpreterRuntimeEnv, WLScriptContext, WLSTException
@@ -42,7 +44,7 @@ def _command(name):
     return command
 
 
-for _name in ('addStartupGroup', 'addTemplate', 'assign', 'assignAll', 'bulkCreate', 'bulkDelete', 'cd',
+for _name in ('addStartupGroup', 'addTemplate', 'assign', 'assignAll', 'cd',
               'clearTempCache', 'clone', 'closeDomain', 'closeTemplate', 'convertToExtensionTemplate', 'create',
               'createDomain', 'createServiceTable', 'createServiceTableEndPoint',
               'createServiceTableEndPointConnection', 'createServiceTableJaxWSPolicy', 'createServiceTableT3Policy',
@@ -60,6 +62,15 @@ for _name in ('addStartupGroup', 'addTemplate', 'assign', 'assignAll', 'bulkCrea
               'unassignAll', 'unSet', 'unselectCustomTemplate', 'updateDomain', 'validateConfig', 'writeDomain',
               'writeTemplate'):
     globals()[_name] = _command(_name)
+
+
+# a Python list of names is given to the context as the String[] it takes
+def bulkCreate(names, type):
+    return _run('bulkCreate', array(names, String), type)
+
+
+def bulkDelete(names, type):
+    return _run('bulkDelete', array(names, String), type)
 
 
 def readTemplate(templateFileName, topologyProfile=None):

@@ -2065,7 +2065,7 @@ public class WLScriptContext implements ScriptConstants {
                     else {
                         throw new IllegalArgumentException(MessageFormat.format(
                             ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "WLST.ERROR.ConvertArg"),
-                            new Object[] { paramType.getClass().getName() }));
+                            new Object[] { paramType.getName() }));
                     }
                 }
             }

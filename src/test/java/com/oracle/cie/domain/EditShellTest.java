@@ -1,0 +1,154 @@
+package com.oracle.cie.domain;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.oracle.cie.domain.template.TemplateEnvironmentHelper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.python.core.PyList;
+import org.python.core.PyString;
+import org.python.core.PySystemState;
+import org.python.util.PythonInterpreter;
+
+/** L5, L6, L7, L16: scripts of the offline shell (configshell) editing the test domain. */
+class EditShellTest {
+    private static final String DOMAIN = TemplateFixture.DOMAIN.getAbsolutePath().replace('\\', '/');
+
+    /** Runs the script as the README command does (jython -m configshell SCRIPT); what it printed. */
+    private static String shell(String script) throws IOException {
+        File file = File.createTempFile("edit", ".py");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), script);
+        PySystemState sys = new PySystemState();
+        sys.argv = new PyList(List.of(new PyString("configshell"), new PyString(file.getPath())));
+        StringWriter out = new StringWriter();
+        PythonInterpreter py = new PythonInterpreter(null, sys);
+        py.setOut(out);
+        py.exec("import runpy\nrunpy.run_module('configshell', run_name='__main__', alter_sys=True)");
+        return out.toString().replace("\r", "");
+    }
+
+    @Test
+    void createsClonesDeletesAndReorders() throws IOException {
+        String out = shell("readDomain('" + DOMAIN + "')\n"
+            + "servers = bulkCreate(['ms3', 'ms4', 'ms5'], 'Server')\n"
+            + "clone('ms1', 'ms6', 'Server')\n"
+            + "bulkDelete(['ms3', 'ms5'], 'Server')\n"
+            + "servers[1].setListenPort(8004)\n"
+            + "cd('/Server/ms4')\n"
+            + "print get('ListenPort')\n"
+            + "create('n1', 'NetworkAccessPoint')\n"
+            + "create('n2', 'NetworkAccessPoint')\n"
+            + "reorder('NetworkAccessPoint', ['n2', 'n1'])\n"
+            + "ls('NetworkAccessPoint')\n"
+            + "cd('/Server/ms6')\n"
+            + "print get('ListenPort'), get('Cluster')\n"
+            + "cd('/')\n"
+            + "ls('Server')\n"
+            + "closeDomain()\n");
+        assertEquals("8004\ndrw-   n2\ndrw-   n1\n8001 cluster1\n"
+            + "drw-   AdminServer\ndrw-   ms1\ndrw-   ms2\ndrw-   ms4\ndrw-   ms6\n", out);
+    }
+
+    @Test
+    void setsUnsetsAndValidates() throws IOException {
+        String out = shell("readDomain('" + DOMAIN + "')\n"
+            + "create('ms3', 'Server')\n"
+            + "cd('/Server/ms3')\n"
+            + "set('ListenPort', 8003)\n"
+            + "print get('ListenPort'), isSet('ListenPort')\n"
+            + "unSet('ListenPort')\n"
+            + "print get('ListenPort'), isSet('ListenPort')\n"
+            + "setOption('AllowCasualUpdate', 'true')\n"
+            + "try:\n    setOption('AllowCasualUpdate', 'maybe')\nexcept WLSTException, e:\n    print e.getMessage()\n"
+            + "try:\n    validateConfig('InternalPortConflict')\nexcept WLSTException, e:\n    print e.getMessage()\n"
+            + "set('ListenPort', 8003)\n"
+            + "validateConfig('InternalPortConflict')\n"
+            + "closeDomain()\n");
+        assertTrue(out.startsWith("8003 True\n7001 False\n"
+            + "setOption failed: AllowCasualUpdate can only be either \"true\" or \"false\"\n"), out);
+        assertTrue(out.contains("SERVER_LISTEN_PORT_INTERNAL_CONFLICTS: Servers of the domain listen on the same port:\n"
+            + "AdminServer *:7001 and ms3 *:7001"), out);
+    }
+
+    @Test
+    void assignsAndUnassigns() throws IOException {
+        String out = shell("readDomain('" + DOMAIN + "')\n"
+            + "create('ms3', 'Server')\n"
+            + "create('ms4', 'Server')\n"
+            + "create('c2', 'Cluster')\n"
+            + "assign('Server', 'ms3,ms4', 'Cluster', 'c2')\n"
+            + "assign('JDBCSystemResource', 'appMDS', 'Target', 'ms4')\n"
+            + "unassign('Server', 'ms4', 'Cluster', 'c2')\n"
+            + "cd('/Server/ms3')\n"
+            + "print get('Cluster'),\n"
+            + "cd('/Server/ms4')\n"
+            + "print get('Cluster'),\n"
+            + "cd('/JDBCSystemResource/appMDS')\n"
+            + "print get('Target'),\n"
+            + "cd('/')\n"
+            + "delete('ms4', 'Server')\n"
+            + "cd('/JDBCSystemResource/appMDS')\n"
+            + "print get('Target'),\n"
+            + "cd('/')\n"
+            + "unassignAll('Server', 'Cluster', 'cluster1')\n"
+            + "assignAll('Server', 'Cluster', 'c2')\n"
+            + "cd('/Server/ms1')\n"
+            + "print get('Cluster'),\n"
+            + "cd('/Server/AdminServer')\n"
+            + "print get('Cluster')\n"
+            + "closeDomain()\n");
+        assertEquals("c2 None cluster1,ms4 cluster1 c2 None\n", out);
+    }
+
+    @Test
+    void configurationTypeAutoTargetingAndTopologyProfile(@TempDir File dir) throws Exception {
+        String jar = TemplateFixture.jar(dir, true).getAbsolutePath().replace('\\', '/');
+        try {
+            String out = shell("from com.oracle.cie.domain import ConfigManager\n"
+                + "setConfigurationType('mt')\n"
+                + "setAutoTargeting(1)\n"
+                + "readTemplate('" + jar + "', 'Compact')\n"
+                + "print ConfigManager.getConfigSessionFactory().getSession().isMTAware()\n"
+                + "setOption('UseSampleDatabase', 'true')\n"
+                + "create('c2', 'Cluster')\n"
+                + "for s in ('ms3', 'ms4'):\n"
+                + "    create(s, 'Server')\n"
+                + "    assign('JDBCSystemResource', 'appMDS', 'Target', s)\n"
+                + "    assign('Server', s, 'Cluster', 'c2')\n"
+                + "    setAutoTargeting(0)\n"
+                + "cd('/JDBCSystemResource/appMDS')\n"
+                + "print get('Target')\n"
+                + "closeTemplate()\n"
+                + "setConfigurationType('classic')\n"
+                + "readTemplate('" + jar + "', 'Expanded')\n"
+                + "try:\n    setOption('UseSampleDatabase', 'true')\nexcept WLSTException, e:\n    print e.getMessage()\n"
+                + "closeTemplate()\n");
+            assertEquals("True\ncluster1,ms3,c2\n"
+                + "setOption failed: UseSampleDatabase can only be set in Compact domain profile.\n", out);
+            assertFalse(TemplateEnvironmentHelper.getInstance().isMTFlow());
+        } finally {
+            shell("setAutoTargeting(0)\nsetConfigurationType('classic')\n");
+        }
+    }
+
+    @Test
+    void refusesDuplicatesBadValuesAndUnknownOptions() throws IOException {
+        String out = shell("readDomain('" + DOMAIN + "')\n"
+            + "for command in (lambda: create('ms1', 'Server'), lambda: cd('/Server/ms1'), lambda: set('ListenPort', 'abc')):\n"
+            + "    try:\n        command()\n    except WLSTException, e:\n        print e.getMessage()\n"
+            + "setOption('NoSuchOption', 'true')\n"
+            + "closeDomain()\n");
+        assertEquals("create failed: A Server named ms1 already exists\nset failed: The value cannot be converted to int.\n"
+            + "Error: The option NoSuchOption is not known.\n", out);
+    }
+}
