@@ -22,19 +22,10 @@ public enum OperationType {
         return findProperty(SecurityInfo.type, first) != null ? SECURITY_SCHEMA : CONFIG_SCHEMA;
     }
 
-    /**
-     * The property of the type by Java property name, XML name or the type name of its values,
-     * ignoring case; null when it has none.
-     */
+    /** The property of the type by Java property name or XML name, ignoring case; null when it has none. */
     static SchemaProperty findProperty(SchemaType type, String name) {
         for (SchemaProperty p : type.getProperties()) {
             if (p.getJavaPropertyName().equalsIgnoreCase(name) || p.getName().getLocalPart().equalsIgnoreCase(name)) {
-                return p;
-            }
-        }
-        for (SchemaProperty p : type.getProperties()) {
-            Class c = p.getType().getJavaClass();
-            if (c != null && !p.getType().isSimpleType() && c.getSimpleName().equalsIgnoreCase(name + "Type")) {
                 return p;
             }
         }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.oracle.cie.domain.ConfigManager;
-import com.oracle.cie.domain.ConfigSession;
+import com.oracle.cie.domain.ConfigSessionFactory;
 import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
@@ -128,14 +128,11 @@ public abstract class TableEditOperation {
      * through the assignment service of the session configuring the domain.
      */
     protected void removeAssignments(ConfigAspect removed) throws ConfigAspectValidateException {
-        if (!ConfigManager.getConfigSessionFactory().isSessionOpen()) {
+        ConfigSessionFactory sessions = ConfigManager.getConfigSessionFactory();
+        if (!sessions.isSessionOpen() || !sessions.getSession().isAssignmentServiceAvailable()) {
             return;
         }
-        ConfigSession session = ConfigManager.getConfigSessionFactory().getSession();
-        AssignmentService as = session.isAssignmentServiceAvailable() ? session.getAssignmentService() : null;
-        if (as == null) {
-            return;
-        }
+        AssignmentService as = sessions.getSession().getAssignmentService();
         try {
             for (VertexType vertex : as.getTargetingTypes().getVertexTypes()) {
                 if (vertex.sizeOfMemberArray() > 0) {

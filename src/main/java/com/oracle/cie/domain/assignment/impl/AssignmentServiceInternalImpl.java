@@ -172,15 +172,19 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
         return aspect.getTypeName();
     }
 
-    /** The source's attribute holding its assignments to objects of the destination type. */
-    private static String property(ConfigAspect source, String destinationType) {
-        String[] attrs = source.getSimpleNames();
-        for (String attr : attrs) {
+    /**
+     * The source's attribute holding its assignments to objects of the destination type: the one
+     * named after the type, else its Target list when the targeting types allow the assignment;
+     * null when the source cannot be assigned to the type.
+     */
+    private String property(ConfigAspect source, String destinationType) {
+        for (String attr : source.getSimpleNames()) {
             if (attr.equalsIgnoreCase(destinationType)) {
                 return attr;
             }
         }
-        return source.contains(WLSAspectTypeMap.TARGETS) ? WLSAspectTypeMap.TARGETS : null;
+        return source.contains(WLSAspectTypeMap.TARGETS) && isTypeAssignable(typeOf(source), destinationType)
+            ? WLSAspectTypeMap.TARGETS : null;
     }
 
     private static List<String> names(ConfigAspect source, String property) {
@@ -198,11 +202,10 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
 
     /** The objects of the type (or group) the source is assigned to, with or without the pending changes. */
     private List<ConfigAspect> destinations(ConfigAspect source, String destinationType, boolean committedOnly) {
-        String sourceType = typeOf(source);
         List<ConfigAspect> result = new ArrayList<ConfigAspect>();
         for (String type : expand(destinationType)) {
             String property = property(source, type);
-            if (property == null || !isTypeAssignable(sourceType, type) && !property.equalsIgnoreCase(type)) {
+            if (property == null) {
                 continue;
             }
             List<String> names = names(source, property);
@@ -233,8 +236,7 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
 
     private void change(ConfigAspect source, ConfigAspect destination, boolean assign) throws AssignmentServiceException {
         String destinationType = typeOf(destination);
-        String property = property(source, destinationType);
-        if (property == null || !isTypeAssignable(typeOf(source), destinationType) && !property.equalsIgnoreCase(destinationType)) {
+        if (property(source, destinationType) == null) {
             throw new AssignmentServiceException(typeOf(source) + " " + source.getString(WLSAspectTypeMap.NAME)
                 + " cannot be assigned to " + destinationType + " " + destination.getString(WLSAspectTypeMap.NAME));
         }
