@@ -27,6 +27,9 @@ public abstract class TemplateBuilder {
     /** Adds the templates (in order) to the domain; the handler resolves conflicts. */
     public void addTemplates(DomainTemplate domain, List<TemplateInfoHolder> templates,
                              ScriptTemplateConflictHandler conflictHandler) throws TemplateAdditionException {
+        if (templates.isEmpty()) {
+            return;
+        }
         throw new UnsupportedOperationException("not part of this build yet: [generate] adding templates");
     }
 

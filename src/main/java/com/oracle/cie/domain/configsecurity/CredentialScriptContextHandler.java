@@ -5,12 +5,12 @@ import com.oracle.cie.domain.script.jython.GenericProxyBase;
 import java.util.Map;
 
 /**
- * The credentials of a template as folders of the offline shell.
+ * The credentials (credentials.xml) of a template as folders of the offline shell: the elements of the
+ * part, named by their "name" attribute (see {@link GenericProxyBase#forPath}).
  */
 public class CredentialScriptContextHandler {
     /** The folder's name in the shell. */
     public static final String FOLDER = "Credential";
-    private static final String NYI = "not part of this build yet: [shell] credentials folder";
 
     /** True for the folder and the types below it (a composite type beginning with the folder). */
     public static boolean isConfigurable(String type) {
@@ -18,10 +18,17 @@ public class CredentialScriptContextHandler {
     }
 
     public static GenericProxyBase getConfigProxy(String[] path, DomainTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        return GenericProxyBase.forPath(template.getCredentials(), path);
     }
 
+    /** The folder's listing: the names of the part's elements. */
     public static Map<String, Object> getConfigProxies(DomainTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        Map<String, Object> map = new java.util.HashMap<String, Object>();
+        if (template.getCredentials() != null) {
+            for (Object names : new GenericProxyBase(template.getCredentials()).ls("c").values()) {
+                map.merge(FOLDER, names, (a, b) -> a + ", " + b);
+            }
+        }
+        return map;
     }
 }

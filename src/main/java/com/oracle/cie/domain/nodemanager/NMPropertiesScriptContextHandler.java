@@ -4,15 +4,15 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.script.jython.GenericProxyBase;
 
 /**
- * The node manager properties as a folder of the offline shell.
+ * The node manager properties as a folder of the offline shell: the template's node manager
+ * settings (nodemanager.xml).
  */
 public class NMPropertiesScriptContextHandler {
     /** The folder's name in the shell. */
     public static final String FOLDER = "NMProperties";
-    private static final String NYI = "not part of this build yet: [shell] node manager folder";
 
     public static GenericProxyBase getConfigProxy(DomainTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        return new GenericProxyBase(template.getNodeManagerInfo());
     }
 
     public static boolean isConfigurable(String type) {

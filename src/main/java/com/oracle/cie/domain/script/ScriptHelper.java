@@ -10,13 +10,31 @@ import java.util.Properties;
 import com.oracle.cie.domain.WLSConfigSession;
 import com.oracle.cie.domain.script.jython.WLSTPathHelper;
 import java.io.IOException;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import com.oracle.cie.common.util.JVMEntry;
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.ConfigManager;
+import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.DomainInfo;
+import com.oracle.cie.domain.DomainInfoParser;
 import com.oracle.cie.domain.TemplateScriptContextHandler;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.configsecurity.CredentialScriptContextHandler;
 import com.oracle.cie.domain.configsecurity.KeystoreScriptContextHandler;
 import com.oracle.cie.domain.nodemanager.NMPropertiesScriptContextHandler;
+import com.oracle.cie.domain.startup.StartupConfigScriptContextHandler;
 import org.apache.xmlbeans.SchemaProperty;
 import org.apache.xmlbeans.SchemaType;
 
@@ -25,6 +43,7 @@ import org.apache.xmlbeans.SchemaType;
  */
 public class ScriptHelper {
     private static final String NYI = "not part of this build yet: [shell] shell helpers";
+    private static final Logger s_logger = Logger.getLogger(ScriptHelper.class.getName());
     /** The file that marks a managed (packed) template and is put into the domain it makes. */
     private static final String DOMAIN_PROPERTIES = "domain.properties";
     private static final String DOMAIN_TYPE = "Domain";
@@ -43,35 +62,88 @@ public class ScriptHelper {
     }
 
     public static void setDefaultJVMEntry(WLSConfigSession session) {
-        throw new UnsupportedOperationException(NYI);
+        if (session.getJVMEntry() == null) {
+            session.setJVMEntry(new JVMEntry(System.getProperty("java.home")));
+        }
     }
 
     public static void updateObjectStoreWithDomainProperties(File domainProperties) {
-        throw new UnsupportedOperationException(NYI);
+        IObjectStore store = ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE);
+        Properties props = geProperties(domainProperties);
+        for (String key : props.stringPropertyNames()) {
+            store.storeObject(key, props.getProperty(key));
+        }
     }
 
     public static Properties geProperties(File file) {
-        throw new UnsupportedOperationException(NYI);
+        Properties props = new Properties();
+        try (InputStream in = new FileInputStream(file)) {
+            props.load(in);
+        } catch (IOException e) {
+            s_logger.log(Level.WARNING, "Cannot read " + file, e);
+        }
+        return props;
     }
 
     public static void setJVMEntryForTarget(WLSConfigSession session, String target) {
-        throw new UnsupportedOperationException(NYI);
+        // the Java of the domain's vendor: the one the session has, else the running one
+        setDefaultJVMEntry(session);
+        if (target != null && !target.equals(session.getJVMEntry().getVendor())) {
+            s_logger.warning("The domain was packed with Java of " + target + "; it is unpacked with "
+                + session.getJVMEntry().getJavaHome() + " (" + session.getJVMEntry().getVendor() + ")");
+        }
     }
 
     public static void handleManagedUnpack(DomainTemplate template, WLSConfigSession session) {
-        throw new UnsupportedOperationException(NYI);
+        // the domain written is a managed domain: its domain-info says so
+        File domainInfo = new File(session.getLocation(), "init-info/domain-info.xml");
+        if (domainInfo.isFile()) {
+            try {
+                DomainInfo info = DomainInfoParser.parse(domainInfo);
+                info.setIsManagedDomain(Boolean.TRUE);
+                DomainInfoParser.write(info, domainInfo);
+            } catch (Exception e) {
+                throw new IllegalStateException("Cannot mark " + session.getLocation() + " as a managed domain", e);
+            }
+        }
     }
 
     public static void handleManagedUnpackOnLocalAdminHost(DomainTemplate template, WLSConfigSession session) {
-        throw new UnsupportedOperationException(NYI);
+        // a managed domain written on its administration host keeps its domain.properties, which
+        // marks it as managed when it is packed again
+        handleManagedUnpack(template, session);
+        createDomainPropertiesFile(session.getLocation());
     }
 
     public static File extractTemplate(File template) throws IOException {
-        throw new UnsupportedOperationException(NYI);
+        File dir = Files.createTempDirectory("template").toFile();
+        try (JarFile jar = new JarFile(template)) {
+            for (JarEntry entry : Collections.list(jar.entries())) {
+                File target = new File(dir, entry.getName());
+                if (entry.isDirectory()) {
+                    target.mkdirs();
+                } else {
+                    target.getParentFile().mkdirs();
+                    try (InputStream in = jar.getInputStream(entry)) {
+                        Files.copy(in, target.toPath());
+                    }
+                }
+            }
+        }
+        return dir;
     }
 
     public static void delete(File file) {
-        throw new UnsupportedOperationException(NYI);
+        if (file == null) {
+            return;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     public static String getSimpleName(String type, String name) {
@@ -104,15 +176,32 @@ public class ScriptHelper {
     }
 
     public static File createDomainPropertiesFile(File domainDir) {
-        throw new UnsupportedOperationException(NYI);
+        // what the unpack of a managed domain takes from it: the Java and the start mode
+        WLSConfigSession session = (WLSConfigSession) ConfigManager.getConfigSessionFactory().getSession();
+        setDefaultJVMEntry(session);
+        Properties props = new Properties();
+        props.setProperty("JAVA_HOME", session.getJVMEntry().getJavaHome());
+        if (session.getJVMEntry().getVendor() != null) {
+            props.setProperty("JAVA_VENDOR", session.getJVMEntry().getVendor());
+        }
+        props.setProperty("STARTMODE", session.getServerStartMode().name());
+        return storeProperties(props, new File(domainDir, DOMAIN_PROPERTIES));
     }
 
     public static void removeManagedScriptsFromDomainView(DomainTemplate template, DomainView view) {
-        throw new UnsupportedOperationException(NYI);
+        // A managed domain gets its start scripts on its own host. The view holds the template's
+        // start scripts only when the template has start-script settings, and no template of
+        // this build carries any (StartScriptContainer is empty), so there is nothing to take out.
+        if (template.hasStartScript()) {
+            throw new IllegalStateException("Start scripts of " + template.getLocation() + " cannot be left out of a managed domain");
+        }
     }
 
     public static File createTemplatePropertiesFile(File dir, String name) {
-        throw new UnsupportedOperationException(NYI);
+        // name: the directories left out of the template, separated by commas
+        Properties props = new Properties();
+        props.setProperty("excludedDirectories", name);
+        return storeProperties(props, new File(dir, "template.properties"));
     }
 
     public static String findAspectAttrName(String name, ConfigAspect aspect) {
@@ -158,7 +247,14 @@ public class ScriptHelper {
     }
 
     public static Object toProperties(String text) {
-        throw new UnsupportedOperationException(NYI);
+        // "key=value" pairs, one a line or separated by ';'
+        Properties props = new Properties();
+        try {
+            props.load(new StringReader(text.replace(';', '\n')));
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return props;
     }
 
     public static boolean validateGenericProxyType(ScriptExecutor executor, String[] path) {
@@ -172,6 +268,10 @@ public class ScriptHelper {
     }
 
     public static boolean validateType(ScriptExecutor executor, String[] path) {
+        if (path.length > 0 && isVirtualFolder(path[0])) {
+            // the folder's handler tells what is in it
+            return true;
+        }
         String parent = DOMAIN_TYPE;
         for (int i = 0; i < path.length; i += 2) {
             if (!isChildType(parent, path[i])) {
@@ -218,6 +318,22 @@ public class ScriptHelper {
             }
         }
         return false;
+    }
+
+    private static File storeProperties(Properties props, File file) {
+        try (OutputStream out = new FileOutputStream(file)) {
+            props.store(out, null);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot write " + file, e);
+        }
+        return file;
+    }
+
+    /** True for the shell's folders that are no configuration objects (security, startup groups, ...). */
+    private static boolean isVirtualFolder(String type) {
+        return "Security".equals(type) || StartupConfigScriptContextHandler.isConfigurable(type)
+            || NMPropertiesScriptContextHandler.isConfigurable(type) || TemplateScriptContextHandler.isConfigurable(type)
+            || CredentialScriptContextHandler.isConfigurable(type) || KeystoreScriptContextHandler.isConfigurable(type);
     }
 
     /**

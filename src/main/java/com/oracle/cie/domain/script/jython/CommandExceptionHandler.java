@@ -32,15 +32,15 @@ public class CommandExceptionHandler {
     }
 
     /**
-     * A failure that already reached the script from an inner command (a WLSTException in the
-     * chain) is passed on as it is; any other is reported with the message of its innermost cause.
+     * A failure this handler reported already (from an inner command) is passed on as it is; any
+     * other is reported with the message of its innermost cause.
      */
     public void handleException(Exception e, String command) throws WLSTException {
         Throwable root = e;
         WLSTException reported = null;
         for (Throwable t = e; t != null; t = t.getCause()) {
-            if (reported == null && t instanceof WLSTException) {
-                reported = (WLSTException) t;
+            if (t == _exception) {
+                reported = _exception;
             }
             root = t;
         }
