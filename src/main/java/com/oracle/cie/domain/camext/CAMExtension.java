@@ -46,7 +46,7 @@ public class CAMExtension {
      * given objects by name, its attributes those of the object the path ends with.
      */
     public GenericProxyBase getCAMCMOProxy(ConfigAspect[] aspects, String[] path) {
-        return new GenericProxyBase() {
+        return new GenericProxyBase(null) {
             public Map<String, Object> ls(String what) {
                 Map<String, Object> result = new LinkedHashMap<String, Object>();
                 for (ConfigAspect aspect : aspects) {
