@@ -64,7 +64,7 @@ public class XPathProcessor {
         Node context = context(rootElement);
         try {
             NodeList nodes = (NodeList) xp.evaluate(xpath, context, XPathConstants.NODESET);
-            return nodes.getLength() == 0 ? null : nodes.item(0).getTextContent();
+            return nodes.getLength() == 0 ? null : text(nodes.item(0));
         } catch (XPathExpressionException notNodes) {
             try {
                 return xp.evaluate(xpath, context, XPathConstants.STRING);
@@ -91,8 +91,34 @@ public class XPathProcessor {
             throw new XPathProcessorException("Invalid XPath " + xpath + ": " + e.getMessage(), e);
         }
         for (int i = 0; i < nodes.getLength(); i++) {
-            nodes.item(i).setTextContent(value);
+            setText(nodes.item(i), value);
         }
+    }
+
+    // The text of a node and its replacement through DOM level 2 only: the documents of the
+    // configuration model (XMLBeans) have no getTextContent/setTextContent.
+    private static String text(Node node) {
+        if (node.getNodeType() != Node.ELEMENT_NODE && node.getNodeType() != Node.DOCUMENT_NODE) {
+            return node.getNodeValue();
+        }
+        StringBuilder text = new StringBuilder();
+        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child.getNodeType() != Node.COMMENT_NODE && child.getNodeType() != Node.PROCESSING_INSTRUCTION_NODE) {
+                text.append(text(child));
+            }
+        }
+        return text.toString();
+    }
+
+    private static void setText(Node node, String value) {
+        if (node.getNodeType() != Node.ELEMENT_NODE) {
+            node.setNodeValue(value);
+            return;
+        }
+        while (node.getFirstChild() != null) {
+            node.removeChild(node.getFirstChild());
+        }
+        node.appendChild(node.getOwnerDocument().createTextNode(value));
     }
 
     /**

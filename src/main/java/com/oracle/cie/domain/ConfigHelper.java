@@ -2,15 +2,25 @@ package com.oracle.cie.domain;
 
 import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.aspect.WLSXBeanDomainTypeBuilder;
 import com.oracle.cie.domain.jdbc.DatasourceXBeanAspectHelper;
+import com.oracle.cie.domain.jdbc.JDBCConnectionInfo;
+import com.oracle.cie.domain.jdbc.JDBCConnectionTester;
+import com.oracle.cie.domain.jdbc.WLSJDBCConnectionInfo;
+import com.oracle.cie.domain.security.SecurityHelper;
+import com.oracle.cie.domain.template.TemplateInfoHolder;
 
+import java.io.File;
 import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Helpers over the service-table datasources of a template and other configuration values.
  */
 public class ConfigHelper {
-    private static final String NYI = "not part of this build yet: [mapping] service table";
     private static final String[] SERVICE_TABLE_DATASOURCES = {"LocalSvcTblDataSource", "fmw-data-source", "fmwxa-data-source"};
 
     /** How often the character occurs in the text (0 for null). */
@@ -29,16 +39,77 @@ public class ConfigHelper {
         return template.getDomainInfo() != null && Boolean.FALSE.equals(template.getDomainInfo().getServiceTableEnabled());
     }
 
+    /**
+     * The symbol of the product home of the named template (the domain's template or one of its
+     * extension templates, by template name); null when the domain has no such template.
+     */
     public static String getComponentSymbol(AbstractTemplate template, String component) {
-        throw new UnsupportedOperationException(NYI);
+        DomainInfo info = template.getDomainInfo();
+        if (info == null || component == null) {
+            return null;
+        }
+        List<TemplateInfoHolder> holders = new ArrayList<TemplateInfoHolder>(Arrays.asList(info.getApplicationTemplateInfo()));
+        holders.add(info.getDomainTemplateInfo());
+        for (TemplateInfoHolder holder : holders) {
+            if (holder != null && holder.getInfo() != null && component.equals(holder.getInfo().getName())) {
+                return holder.getSymbol();
+            }
+        }
+        return null;
     }
 
+    /** A new connection to the template's local service-table datasource; null when it has none. */
     public static Connection getLocalDataSourceConnection(AbstractTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        return connect(template, getLocalServiceTableDSName(template));
     }
 
+    /**
+     * A new connection to the federated service-table datasource (fmw-data-source, else
+     * fmwxa-data-source) of a template whose local service table is a LocalSvcTblDataSource of its
+     * own: the service table the domain shares; null when it has none.
+     */
     public static Connection getSharedDataSourceConnection(AbstractTemplate template) {
-        throw new UnsupportedOperationException(NYI);
+        if (getNonFederatedSchemaLocalServiceTableDSName(template) == null) {
+            return null;
+        }
+        for (int i = 1; i < SERVICE_TABLE_DATASOURCES.length; i++) {
+            if (getDataSource(template, SERVICE_TABLE_DATASOURCES[i]) != null) {
+                return connect(template, SERVICE_TABLE_DATASOURCES[i]);
+            }
+        }
+        return null;
+    }
+
+    /** The JDBC descriptor of the datasource of that name; null when the template has none. */
+    private static ConfigAspect getDataSource(AbstractTemplate template, String name) {
+        for (ConfigAspect resource : DatasourceXBeanAspectHelper.getGlobalDatasources(template)) {
+            if (name.equals(resource.getString(AspectTypeMap.NAME))) {
+                return resource.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A connection with the driver parameters of the datasource (a password encrypted with the
+     * secret of the domain the template was read from is decrypted); null for no datasource.
+     */
+    private static Connection connect(AbstractTemplate template, String name) {
+        ConfigAspect datasource = name == null ? null : getDataSource(template, name);
+        if (datasource == null) {
+            return null;
+        }
+        JDBCConnectionInfo info = new WLSJDBCConnectionInfo(datasource);
+        if (SecurityHelper.isEncrypted(info.getPassword())) {
+            info = new JDBCConnectionInfo(info.getDriver(), info.getURL(), info.getUser(), SecurityHelper.processPassword(
+                new File(template.getLocation(), WLSXBeanDomainTypeBuilder.getInstance().getDomainSecurityPath()),
+                info.getPassword(), SecurityHelper.DECRYPT), info.getProperties(), null);
+        }
+        try {
+            return JDBCConnectionTester.connect(info);
+        } catch (Exception e) {
+            throw new ConfigRuntimeException("Cannot connect to the database of the datasource " + name + ": " + e.getMessage(), e);
+        }
     }
 
     /**

@@ -31,6 +31,8 @@ import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.backup.Backup;
+import com.oracle.cie.domain.backup.BackupException;
 import com.oracle.cie.domain.aspect.WLSXBeanDomainTypeBuilder;
 import com.oracle.cie.domain.aspect.XBeanConfigAspect;
 import com.oracle.cie.domain.aspect.XBeanDomainTypeBuilder;
@@ -122,6 +124,9 @@ public class DomainGenerator extends AbstractProgressGenerator {
             return;
         }
         _securityDir = new File(_location, WLSXBeanDomainTypeBuilder.getInstance().getDomainSecurityPath());
+        if (_session instanceof WLSConfigSession && ((WLSConfigSession) _session).isBackupFiles()) {
+            addOperation("backup", this::backup);
+        }
         addOperation("directory", () -> {
             if (isNewDomain()) {
                 delete(new File(_location, WLSTemplateBuilder.CONFIG_DIR).toPath());
@@ -135,6 +140,10 @@ public class DomainGenerator extends AbstractProgressGenerator {
             new File(_location, WLSTemplateBuilder.INIT_INFO_DIR).mkdirs();
             SecurityHelper.createSalt(_securityDir);
         });
+        if (_template.hasConfigMapping()) {
+            // before config.xml, tokens.xml and domain-info.xml are written: the mapping binds values into them
+            addOperation("config mapping", () -> ConfigManager.getTemplateBuilder().getConfigMappingHelper(_template, _session).processUpdate());
+        }
         addOperation("config", () -> writeConfig(new File(_location, WLSTemplateBuilder.CONFIG_DIR), true));
         addOperation("security", () -> new SecurityGenerateLDIFT(_template.getSecurityInfo()).write(new File(_securityDir, LDIF_FILE),
             _template.getDomainConfig().getString(WLSAspectTypeMap.NAME)));
@@ -143,9 +152,6 @@ public class DomainGenerator extends AbstractProgressGenerator {
             writeParts(initInfo, true);
             writeDomainInfo(new File(initInfo, WLSTemplateBuilder.DOMAIN_INFO_FILE));
             _template.saveFullSrcPathMap(initInfo);
-            if (_template.hasConfigMapping()) {
-                ConfigManager.getTemplateBuilder().getConfigMappingHelper(_template, _session).processUpdate();
-            }
         });
         addOperation("node manager", this::writeNodeManager);
         if (isNewDomain() || ConfigOptions.isRegenerateStartscript()) {
@@ -157,6 +163,18 @@ public class DomainGenerator extends AbstractProgressGenerator {
                 ((WLSConfigSession) _session).getAppLocation().mkdirs();
             }
         });
+    }
+
+    /**
+     * Option BackupFiles: a backup of the domain (backup/&lt;time&gt;) that keeps config/ and
+     * init-info/ as they were, registered (object store key BACKUP_KEY) for the files scripts
+     * register with registerForBackup.
+     */
+    private void backup() throws BackupException {
+        Backup backup = new Backup(_location, new File(_location, "backup/" + System.currentTimeMillis()));
+        backup.registerFileModify(new File(_location, WLSTemplateBuilder.CONFIG_DIR));
+        backup.registerFileModify(new File(_location, WLSTemplateBuilder.INIT_INFO_DIR));
+        ObjectStoreManager.getObjectStore(DomainConstants.NAME_SPACE).storeObject("BACKUP_KEY", backup);
     }
 
     private ProgressOperationException failure(String operation, Exception e) {
@@ -297,6 +315,7 @@ public class DomainGenerator extends AbstractProgressGenerator {
         parts.put("file-definition.xml", t.getFileDefinition());
         parts.put("jvm-config.xml", t.getJVMConfiguration());
         parts.put("oracle-home-subs.xml", t.getOracleHomeSubsType());
+        parts.put("ha-auto-configuration.xml", t.hasHAAutoConfiguration() ? t.getHAAutoConfiguration().getDocument() : null);
         return parts;
     }
 

@@ -27,6 +27,7 @@ import com.oracle.cie.domain.env.EnvironmentServiceFactory;
 import com.oracle.cie.domain.jdbc.JDBCInfo;
 import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
+import com.oracle.cie.domain.ha.HAAutoConfiguration;
 import com.oracle.cie.domain.xml.configgroups.ConfigGroupsDocument;
 import com.oracle.cie.domain.xml.configmapping.ConfigMappingDocument;
 import com.oracle.cie.domain.xml.configowsm.ConfigOwsmDocument;
@@ -41,6 +42,7 @@ import com.oracle.cie.domain.xml.configxb.weblogic.x90.JdbcDataSourceDocument;
 import com.oracle.cie.domain.xml.credentials.CredentialsDocument;
 import com.oracle.cie.domain.xml.credentialsinfo.CredentialsInfoDocument;
 import com.oracle.cie.domain.xml.filedefinition.FileDefinitionDocument;
+import com.oracle.cie.domain.xml.ha.HaAutoConfigurationDocument;
 import com.oracle.cie.domain.xml.jdbcindex.JdbcIndexDocument;
 import com.oracle.cie.domain.xml.jvmconfig.JvmConfigurationDocument;
 import com.oracle.cie.domain.xml.keystore.KeystoreDocument;
@@ -58,7 +60,7 @@ import org.apache.xmlbeans.XmlOptions;
  * <p>
  * A template is a jar, or a directory of the same layout: template-info.xml; config/config.xml
  * and below config/ the descriptor of each system resource (its descriptor-file-name);
- * database.xml, config-mapping.xml, config-groups.xml, security.xml, nodemanager.xml and the
+ * database.xml, config-mapping.xml, config-groups.xml, ha-auto-configuration.xml, security.xml, nodemanager.xml and the
  * other template parts (config-security.xml, config-security-files.xml, config-owsm.xml,
  * config-owsm-resources.xml, soa-configuration.xml, tokens.xml, credentials.xml,
  * credentials-info.xml, keystore.xml, file-definition.xml, jvm-config.xml,
@@ -293,6 +295,8 @@ public class WLSTemplateBuilder extends TemplateBuilder {
             t.setConfigGroups(ConfigGroupsEngine.create(name, groups));
         }
         set(read(src, dir + "config-mapping.xml", in -> ConfigMappingDocument.Factory.parse(in)), d -> t.setConfigMapping(d.getConfigMapping()));
+        set(read(src, dir + "ha-auto-configuration.xml", in -> HaAutoConfigurationDocument.Factory.parse(in)),
+            d -> t.setHAAutoConfiguration(HAAutoConfiguration.create(name, d)));
         set(read(src, dir + "security.xml", in -> SecurityInfoDocument.Factory.parse(in)), d -> t.setSecurityInfo(d.getSecurityInfo()));
         set(read(src, dir + "config-security.xml", in -> ConfigSecurityDocument.Factory.parse(in)), d -> t.setConfigSecurity(d.getConfigSecurity()));
         set(read(src, dir + "config-security-files.xml", in -> ConfigSecurityFilesDocument.Factory.parse(in)), d -> t.setConfigSecurityFiles(d.getConfigSecurityFiles()));

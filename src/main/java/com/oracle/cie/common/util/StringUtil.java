@@ -41,11 +41,48 @@ public class StringUtil {
         }
     }
 
+    /**
+     * Checks a host: a host name (labels of letters, digits and inner hyphens, joined by dots),
+     * an IPv4 address or an IPv6 address literal. Returns the key of the error (a message key of
+     * the configuration namespace), or null when the host is valid, or empty and not required.
+     */
     public static String validateHost(String host, boolean required) {
-        throw new UnsupportedOperationException("not part of this build yet: [mapping] front-end host validation");
+        if (isNullOrEmpty(host, true)) {
+            return required ? HOST_REQUIRED : null;
+        }
+        if (validateIPv6Address(host) || host.matches(HOST_NAME)) {
+            return null;
+        }
+        return HOST_INVALID;
     }
 
+    /**
+     * Checks host:port (an IPv6 host in brackets): the host as {@link #validateHost} does and
+     * the port, a number from 1 to 65535. Returns the key of the error or null.
+     */
     public static String validateHostAndPort(String hostAndPort, boolean required) {
-        throw new UnsupportedOperationException("not part of this build yet: [mapping] front-end host validation");
+        if (isNullOrEmpty(hostAndPort, true)) {
+            return required ? HOST_REQUIRED : null;
+        }
+        int colon = hostAndPort.lastIndexOf(':');
+        if (colon < 0) {
+            return PORT_INVALID;
+        }
+        String error = validateHost(hostAndPort.substring(0, colon), true);
+        if (error != null) {
+            return error;
+        }
+        try {
+            int port = Integer.parseInt(hostAndPort.substring(colon + 1));
+            return port >= 1 && port <= 65535 ? null : PORT_INVALID;
+        } catch (NumberFormatException e) {
+            return PORT_INVALID;
+        }
     }
+
+    private static final String HOST_NAME =
+        "(([A-Za-z0-9]|[A-Za-z0-9][A-Za-z0-9-]*[A-Za-z0-9])\\.)*([A-Za-z0-9]|[A-Za-z0-9][A-Za-z0-9-]*[A-Za-z0-9])";
+    private static final String HOST_REQUIRED = "StringUtil.validateHost.required";
+    private static final String HOST_INVALID = "StringUtil.validateHost.invalid";
+    private static final String PORT_INVALID = "StringUtil.validateHostAndPort.port.invalid";
 }

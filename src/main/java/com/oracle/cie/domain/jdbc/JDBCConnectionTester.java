@@ -54,7 +54,7 @@ public class JDBCConnectionTester {
      * A connection with the settings: the driver class is loaded (a driver registers itself), then
      * the URL is opened with the properties, user and password.
      */
-    static Connection connect(JDBCConnectionInfo info) throws ClassNotFoundException, SQLException {
+    public static Connection connect(JDBCConnectionInfo info) throws ClassNotFoundException, SQLException {
         Class.forName(info.getDriver());
         Properties props = new Properties();
         if (info.getProperties() != null) {
