@@ -53,16 +53,15 @@ for _name in ('addStartupGroup', 'addTemplate', 'assign', 'assignAll', 'cd',
               'delete', 'deleteFEHost', 'deleteStartupGroup', 'enableServiceTable', 'get', 'getDatabaseDefaults',
               'getFEHostURL', 'getJMSType', 'getNodeManagerHome', 'getNodeManagerType',
               'getNodeManagerUpgradeOverwriteDefault', 'getNodeManagerUpgradeType', 'getOldNodeManagerHome',
-              'getServerGroups', 'getServerGroupsOnline', 'getServiceTableJaxWSPolicyNames',
+              'getServerGroups', 'getServiceTableJaxWSPolicyNames',
               'getServiceTableT3PolicyNames', 'getStartupGroup', 'getTopologyProfile', 'haGetCmd', 'haSetCmd',
-              'isOnlineConfigHelperAvailable', 'isSet', 'loadDB', 'loadTemplates',
+              'isSet', 'loadDB', 'loadTemplates',
               'readDomain', 'readDomainForUpgrade', 'readTemplateForUpdate', 'registerForBackup', 'reorder',
               'retrieveObject', 'selectCustomTemplate', 'set', 'setAssociatedClusterDynamicServerGroup',
               'setAutoTargeting', 'setConfigurationType', 'setDistDestType', 'setFEHostURL', 'setJMSType',
-              'setOption', 'setServerGroups', 'setServerGroupsOnline', 'setSharedSecretStoreWithPassword',
+              'setOption', 'setServerGroups', 'setSharedSecretStoreWithPassword',
               'setStartupGroup', 'setTopologyProfile', 'storeKeyStorePassword', 'storeObject', 'unassign',
-              'unassignAll', 'unSet', 'unselectCustomTemplate', 'updateDomain', 'validateConfig', 'writeDomain',
-              'writeTemplate'):
+              'unassignAll', 'unSet', 'unselectCustomTemplate', 'updateDomain', 'validateConfig', 'writeDomain'):
     globals()[_name] = _command(_name)
 
 
@@ -113,6 +112,27 @@ def find(name='NONE', type='NONE', searchInstancesOnly='true'):
 
 def listServerGroups(printout='false', dynamic='false'):
     return _run('listServerGroups', printout, dynamic)
+
+
+def writeTemplate(*args):
+    """writeTemplate(templateFile) writes the template or domain read; writeTemplate(connection,
+    templateFile, timeout) downloads the domain of a running server packed as a template."""
+    if len(args) == 3:
+        return _ctx.writeTemplate(*args)
+    return _run('writeTemplate', *args)
+
+
+# online commands: they work on a running server (a JMX MBeanServerConnection), not on what is read
+def isOnlineConfigHelperAvailable(connection):
+    return _ctx.isOnlineConfigHelperAvailable(connection)
+
+
+def getServerGroupsOnline(connection, serverName, timeout):
+    return _ctx.getServerGroupsOnline(connection, serverName, timeout)
+
+
+def setServerGroupsOnline(connection, serverName, serverGroups, timeout):
+    _ctx.setServerGroupsOnline(connection, serverName, array(serverGroups, String), timeout)
 
 
 # shell utilities: they change no configuration, so the state machine does not gate them
