@@ -60,7 +60,7 @@ class XmlSchemasTest {
         samples.put(ConfigMappingDocument.class, "<config-mapping" + NS + "config-mapping\"><publish><service>"
             + "<service-id>svc</service-id><service-type>Web</service-type><type>new</type><publish-attribute>"
             + "<input-data-src><auto-url-gen><app-svc-name>app</app-svc-name><protocol>http</protocol></auto-url-gen></input-data-src>"
-            + "<output-data-target><entry-type>JaxWS</entry-type><target-url>cluster</target-url></output-data-target></publish-attribute></service></publish>"
+            + "<output-data-target><entry-type>JaxWS</entry-type><target-url>CLUSTER</target-url></output-data-target></publish-attribute></service></publish>"
             + "<bind><xml-bind><std-target-file-loc>config.xml</std-target-file-loc><fail-on-error>false</fail-on-error><bind-attribute reprocess=\"true\">"
             + "<input-data-src><service-table><service-id>svc</service-id><entry-type>T3</entry-type><xpath>/T3/url</xpath><bind-element>host</bind-element></service-table></input-data-src>"
             + "<output-data-target><target-xpath>//ns:server/ns:listen-address</target-xpath></output-data-target></bind-attribute></xml-bind></bind></config-mapping>");
