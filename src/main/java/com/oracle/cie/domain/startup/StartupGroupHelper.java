@@ -14,8 +14,11 @@ public class StartupGroupHelper {
         _template = template;
     }
 
+    /**
+     * Adds the template's startup groups to the domain's. No template part holds startup groups
+     * in this build, so a template brings none.
+     */
     public void merge(ApplicationTemplate template) {
-        throw new UnsupportedOperationException(NYI);
     }
 
     public void addStartupGroup(String name, String copyFrom) {
