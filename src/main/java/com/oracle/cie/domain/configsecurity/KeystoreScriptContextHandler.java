@@ -23,12 +23,6 @@ public class KeystoreScriptContextHandler {
 
     /** The folder's listing: the names of the part's elements. */
     public static Map<String, Object> getConfigProxies(DomainTemplate template) {
-        Map<String, Object> map = new java.util.HashMap<String, Object>();
-        if (template.getKeystore() != null) {
-            for (Object names : new GenericProxyBase(template.getKeystore()).ls("c").values()) {
-                map.merge(FOLDER, names, (a, b) -> a + ", " + b);
-            }
-        }
-        return map;
+        return GenericProxyBase.getFolderListing(FOLDER, template.getKeystore());
     }
 }

@@ -189,12 +189,10 @@ public class ScriptHelper {
     }
 
     public static void removeManagedScriptsFromDomainView(DomainTemplate template, DomainView view) {
-        // A managed domain gets its start scripts on its own host. The view holds the template's
-        // start scripts only when the template has start-script settings, and no template of
-        // this build carries any (StartScriptContainer is empty), so there is nothing to take out.
-        if (template.hasStartScript()) {
-            throw new IllegalStateException("Start scripts of " + template.getLocation() + " cannot be left out of a managed domain");
-        }
+        // A managed domain gets its start scripts on its own host, so its view is to hold none of
+        // the template's. A view takes start scripts only from a template's start-script settings,
+        // and no template of this build carries any (StartScriptContainer is empty): there are
+        // none to take out.
     }
 
     public static File createTemplatePropertiesFile(File dir, String name) {

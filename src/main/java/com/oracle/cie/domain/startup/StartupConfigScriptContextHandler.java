@@ -7,6 +7,7 @@ import com.oracle.cie.domain.xml.jvmconfig.ServerGroupJVMType;
 import com.oracle.cie.domain.xml.jvmconfig.ServerTopologyType;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,7 +54,7 @@ public class StartupConfigScriptContextHandler {
         JVMConfigurationType config = template.getJVMConfiguration();
         if (config != null) {
             for (ServerTopologyType topology : config.getServerTopologyArray()) {
-                groups.addAll(java.util.Arrays.asList(topology.getServerGroupArray()));
+                groups.addAll(Arrays.asList(topology.getServerGroupArray()));
             }
         }
         return groups;

@@ -41,6 +41,17 @@ public class GenericProxyBase {
         return new GenericProxyBase(object);
     }
 
+    /** The listing of a folder over the root element: the folder, with the names of the root's children; none without a root. */
+    public static Map<String, Object> getFolderListing(String folder, XmlObject root) {
+        Map<String, Object> map = new LinkedHashMap<String, Object>();
+        if (root != null) {
+            for (Object names : new GenericProxyBase(root).ls("c").values()) {
+                map.merge(folder, names, (a, b) -> a + ", " + b);
+            }
+        }
+        return map;
+    }
+
     /** The child element of the type (any type when null) and the name (or NO_NAME_i at position i). */
     private static XmlObject findChild(XmlObject parent, String type, String name) {
         XmlObject[] children = parent.selectChildren(QNameSet.ALL);

@@ -1,7 +1,10 @@
 package com.oracle.cie.domain.script.jython;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
@@ -66,7 +69,7 @@ public class ScriptProxyFactory {
     /** Creates the objects of the names in one step; the array of their shell objects. */
     public Object deepCreateProxy(String type, ScriptExecutor executor, String compositeType, String[] compositeNames)
         throws ScriptException {
-        java.util.List<String[]> idNameTypes = new java.util.ArrayList<String[]>();
+        List<String[]> idNameTypes = new ArrayList<String[]>();
         for (String name : compositeNames) {
             idNameTypes.add(new String[] {generateObjId(), name, compositeType});
         }
@@ -83,7 +86,7 @@ public class ScriptProxyFactory {
 
     public Object deepCreateProxy4SubTypeObject(String realType, ScriptExecutor executor, String compositeType, String[] compositeNames)
         throws ScriptException {
-        java.util.List<String[]> idNameTypes = new java.util.ArrayList<String[]>();
+        List<String[]> idNameTypes = new ArrayList<String[]>();
         for (String name : compositeNames) {
             idNameTypes.add(new String[] {generateObjId(), name, compositeType, realType});
         }
@@ -132,15 +135,15 @@ public class ScriptProxyFactory {
         return "Security".equals(type) || "User".equals(type) || "Group".equals(type);
     }
 
-    private Object newProxies(String type, ScriptExecutor executor, String compositeType, java.util.List<String[]> idNameTypes)
+    private Object newProxies(String type, ScriptExecutor executor, String compositeType, List<String[]> idNameTypes)
         throws ScriptException {
         Object proxies = null;
         for (int i = 0; i < idNameTypes.size(); i++) {
             Object proxy = newProxy(type, executor, idNameTypes.get(i)[0], compositeType, idNameTypes.get(i)[1], true);
             if (proxies == null) {
-                proxies = java.lang.reflect.Array.newInstance(proxy.getClass(), idNameTypes.size());
+                proxies = Array.newInstance(proxy.getClass(), idNameTypes.size());
             }
-            java.lang.reflect.Array.set(proxies, i, proxy);
+            Array.set(proxies, i, proxy);
         }
         return proxies;
     }
@@ -173,9 +176,5 @@ public class ScriptProxyFactory {
             return GroupType.class;
         }
         return ConfigAspectManager.getTypeBuilder().getClassFromTypeName(TypeNameTranslator.translateTypeName(type));
-    }
-
-    WLScriptContext getContext() {
-        return _context;
     }
 }
