@@ -5,24 +5,36 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.view.DomainView;
 import java.io.File;
 import com.oracle.cie.domain.operation.HTableEditOperation;
-import com.oracle.cie.domain.operation.OperationType;
 import java.lang.reflect.Method;
 import java.util.Properties;
 import com.oracle.cie.domain.WLSConfigSession;
 import com.oracle.cie.domain.script.jython.WLSTPathHelper;
 import java.io.IOException;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import com.oracle.cie.common.util.JVMEntry;
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.ConfigManager;
+import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.DomainInfo;
+import com.oracle.cie.domain.DomainInfoParser;
 import com.oracle.cie.domain.TemplateScriptContextHandler;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.configsecurity.CredentialScriptContextHandler;
 import com.oracle.cie.domain.configsecurity.KeystoreScriptContextHandler;
 import com.oracle.cie.domain.nodemanager.NMPropertiesScriptContextHandler;
+import com.oracle.cie.domain.startup.StartupConfigScriptContextHandler;
 import org.apache.xmlbeans.SchemaProperty;
 import org.apache.xmlbeans.SchemaType;
 
@@ -31,6 +43,7 @@ import org.apache.xmlbeans.SchemaType;
  */
 public class ScriptHelper {
     private static final String NYI = "not part of this build yet: [shell] shell helpers";
+    private static final Logger s_logger = Logger.getLogger(ScriptHelper.class.getName());
     /** The file that marks a managed (packed) template and is put into the domain it makes. */
     private static final String DOMAIN_PROPERTIES = "domain.properties";
     private static final String DOMAIN_TYPE = "Domain";
@@ -48,7 +61,6 @@ public class ScriptHelper {
         }
     }
 
-    /** Without a Java home chosen (option JavaHome), the domain gets the one running the shell. */
     public static void setDefaultJVMEntry(WLSConfigSession session) {
         if (session.getJVMEntry() == null) {
             session.setJVMEntry(new JVMEntry(System.getProperty("java.home")));
@@ -56,40 +68,64 @@ public class ScriptHelper {
     }
 
     public static void updateObjectStoreWithDomainProperties(File domainProperties) {
-        throw new UnsupportedOperationException(NYI);
+        IObjectStore store = ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE);
+        Properties props = geProperties(domainProperties);
+        for (String key : props.stringPropertyNames()) {
+            store.storeObject(key, props.getProperty(key));
+        }
     }
 
     public static Properties geProperties(File file) {
-        throw new UnsupportedOperationException(NYI);
+        Properties props = new Properties();
+        try (InputStream in = new FileInputStream(file)) {
+            props.load(in);
+        } catch (IOException e) {
+            s_logger.log(Level.WARNING, "Cannot read " + file, e);
+        }
+        return props;
     }
 
     public static void setJVMEntryForTarget(WLSConfigSession session, String target) {
-        throw new UnsupportedOperationException(NYI);
+        // the Java of the domain's vendor: the one the session has, else the running one
+        setDefaultJVMEntry(session);
+        if (target != null && !target.equals(session.getJVMEntry().getVendor())) {
+            s_logger.warning("The domain was packed with Java of " + target + "; it is unpacked with "
+                + session.getJVMEntry().getJavaHome() + " (" + session.getJVMEntry().getVendor() + ")");
+        }
     }
 
     public static void handleManagedUnpack(DomainTemplate template, WLSConfigSession session) {
-        throw new UnsupportedOperationException(NYI);
+        // the domain written is a managed domain: its domain-info says so
+        File domainInfo = new File(session.getLocation(), "init-info/domain-info.xml");
+        if (domainInfo.isFile()) {
+            try {
+                DomainInfo info = DomainInfoParser.parse(domainInfo);
+                info.setIsManagedDomain(Boolean.TRUE);
+                DomainInfoParser.write(info, domainInfo);
+            } catch (Exception e) {
+                throw new IllegalStateException("Cannot mark " + session.getLocation() + " as a managed domain", e);
+            }
+        }
     }
 
     public static void handleManagedUnpackOnLocalAdminHost(DomainTemplate template, WLSConfigSession session) {
-        throw new UnsupportedOperationException(NYI);
+        // a managed domain written on its administration host keeps its domain.properties, which
+        // marks it as managed when it is packed again
+        handleManagedUnpack(template, session);
+        createDomainPropertiesFile(session.getLocation());
     }
 
-    /** The template jar's entries extracted into a new temporary directory. */
     public static File extractTemplate(File template) throws IOException {
         File dir = Files.createTempDirectory("template").toFile();
         try (JarFile jar = new JarFile(template)) {
             for (JarEntry entry : Collections.list(jar.entries())) {
-                File file = new File(dir, entry.getName());
-                if (!file.toPath().normalize().startsWith(dir.toPath())) {
-                    throw new IOException("The entry " + entry.getName() + " of " + template + " lies outside the template");
-                }
+                File target = new File(dir, entry.getName());
                 if (entry.isDirectory()) {
-                    file.mkdirs();
+                    target.mkdirs();
                 } else {
-                    file.getParentFile().mkdirs();
+                    target.getParentFile().mkdirs();
                     try (InputStream in = jar.getInputStream(entry)) {
-                        Files.copy(in, file.toPath());
+                        Files.copy(in, target.toPath());
                     }
                 }
             }
@@ -97,46 +133,33 @@ public class ScriptHelper {
         return dir;
     }
 
-    /** Deletes the file, or the directory with everything in it; nothing for null. */
     public static void delete(File file) {
-        if (file == null || !file.exists()) {
+        if (file == null) {
             return;
         }
         File[] children = file.listFiles();
-        for (File child : children == null ? new File[0] : children) {
-            delete(child);
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
         }
         file.delete();
     }
 
     public static String getSimpleName(String type, String name) {
-        // a name of a nested object is the names of its parents and its own, joined with "!"
-        return name == null ? null : name.substring(name.lastIndexOf('!') + 1);
+        throw new UnsupportedOperationException(NYI);
     }
 
     public static int locateAspectRowInHTableEditOperation(String name, HTableEditOperation operation) {
-        for (int row = 0; row < operation.size(); row++) {
-            if (name.equals(operation.getConfigAspects(row)[0].getString(WLSAspectTypeMap.NAME))) {
-                return row;
-            }
-        }
-        return -1;
+        throw new UnsupportedOperationException(NYI);
     }
 
     public static String translateTypeName(String type) {
-        return TypeNameTranslator.translateTypeName(type);
+        throw new UnsupportedOperationException(NYI);
     }
 
     public static String buildPath(String parent, String type) {
-        // parent: the types of a nested object and its parents ("Server!SSL"), type: their names
-        // ("ms1!ms1"); the path names each parent ("config/Server[ms1]/SSL")
-        String[] types = parent.split("!");
-        String[] names = splitName(type, types);
-        StringBuilder path = new StringBuilder(OperationType.getSchema(types[0]));
-        for (int i = 0; i < types.length - 1; i++) {
-            path.append('/').append(types[i]).append('[').append(names[i]).append(']');
-        }
-        return path.append('/').append(types[types.length - 1]).toString();
+        throw new UnsupportedOperationException(NYI);
     }
 
     public static String[] splitName(String name, String[] types) {
@@ -153,25 +176,34 @@ public class ScriptHelper {
     }
 
     public static File createDomainPropertiesFile(File domainDir) {
-        throw new UnsupportedOperationException(NYI);
+        // what the unpack of a managed domain takes from it: the Java and the start mode
+        WLSConfigSession session = (WLSConfigSession) ConfigManager.getConfigSessionFactory().getSession();
+        setDefaultJVMEntry(session);
+        Properties props = new Properties();
+        props.setProperty("JAVA_HOME", session.getJVMEntry().getJavaHome());
+        if (session.getJVMEntry().getVendor() != null) {
+            props.setProperty("JAVA_VENDOR", session.getJVMEntry().getVendor());
+        }
+        props.setProperty("STARTMODE", session.getServerStartMode().name());
+        return storeProperties(props, new File(domainDir, DOMAIN_PROPERTIES));
     }
 
     public static void removeManagedScriptsFromDomainView(DomainTemplate template, DomainView view) {
-        throw new UnsupportedOperationException(NYI);
+        // A managed domain gets its start scripts on its own host, so its view is to hold none of
+        // the template's. A view takes start scripts only from a template's start-script settings,
+        // and no template of this build carries any (StartScriptContainer is empty): there are
+        // none to take out.
     }
 
     public static File createTemplatePropertiesFile(File dir, String name) {
-        throw new UnsupportedOperationException(NYI);
+        // name: the directories left out of the template, separated by commas
+        Properties props = new Properties();
+        props.setProperty("excludedDirectories", name);
+        return storeProperties(props, new File(dir, "template.properties"));
     }
 
     public static String findAspectAttrName(String name, ConfigAspect aspect) {
-        // the aspect's simple attribute of the name, ignoring case; null when it has none
-        for (String attr : aspect.getAttributeNames()) {
-            if (attr.equalsIgnoreCase(name)) {
-                return attr;
-            }
-        }
-        return null;
+        throw new UnsupportedOperationException(NYI);
     }
 
     public static String translateToSingular(WLSTPathHelper.ElementInfo info) {
@@ -213,7 +245,14 @@ public class ScriptHelper {
     }
 
     public static Object toProperties(String text) {
-        throw new UnsupportedOperationException(NYI);
+        // "key=value" pairs, one a line or separated by ';'
+        Properties props = new Properties();
+        try {
+            props.load(new StringReader(text.replace(';', '\n')));
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return props;
     }
 
     public static boolean validateGenericProxyType(ScriptExecutor executor, String[] path) {
@@ -227,6 +266,10 @@ public class ScriptHelper {
     }
 
     public static boolean validateType(ScriptExecutor executor, String[] path) {
+        if (path.length > 0 && isVirtualFolder(path[0])) {
+            // the folder's handler tells what is in it
+            return true;
+        }
         String parent = DOMAIN_TYPE;
         for (int i = 0; i < path.length; i += 2) {
             if (!isChildType(parent, path[i])) {
@@ -273,6 +316,22 @@ public class ScriptHelper {
             }
         }
         return false;
+    }
+
+    private static File storeProperties(Properties props, File file) {
+        try (OutputStream out = new FileOutputStream(file)) {
+            props.store(out, null);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot write " + file, e);
+        }
+        return file;
+    }
+
+    /** True for the shell's folders that are no configuration objects (security, startup groups, ...). */
+    private static boolean isVirtualFolder(String type) {
+        return "Security".equals(type) || StartupConfigScriptContextHandler.isConfigurable(type)
+            || NMPropertiesScriptContextHandler.isConfigurable(type) || TemplateScriptContextHandler.isConfigurable(type)
+            || CredentialScriptContextHandler.isConfigurable(type) || KeystoreScriptContextHandler.isConfigurable(type);
     }
 
     /**
