@@ -1,8 +1,6 @@
 package com.oracle.cie.domain.camext;
 
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Set;
 
 import com.oracle.cie.domain.ApplicationTemplate;
@@ -10,6 +8,8 @@ import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.script.jython.GenericProxyBase;
 import com.oracle.cie.domain.xml.template.CAMComponent;
+
+import org.apache.xmlbeans.XmlObject;
 
 /**
  * The component configuration (CAM) part of a template: its system components and how they
@@ -41,26 +41,13 @@ public class CAMExtension {
         return _types.contains(type);
     }
 
-    /**
-     * The shell folder of a system component (path: its type, then names): its children are the
-     * given objects by name, its attributes those of the object the path ends with.
-     */
+    /** The shell folder of the system component object the path (its type, then its name) ends with. */
     public GenericProxyBase getCAMCMOProxy(ConfigAspect[] aspects, String[] path) {
-        return new GenericProxyBase() {
-            public Map<String, Object> ls(String what) {
-                Map<String, Object> result = new LinkedHashMap<String, Object>();
-                for (ConfigAspect aspect : aspects) {
-                    String name = aspect.getString(WLSAspectTypeMap.NAME);
-                    if ("c".equals(what)) {
-                        result.put(name, aspect);
-                    } else if (path.length > 1 && path[path.length - 1].equals(name)) {
-                        for (String attr : aspect.getSimpleNames()) {
-                            result.put(attr, aspect.getValue(attr));
-                        }
-                    }
-                }
-                return result;
+        for (ConfigAspect aspect : aspects) {
+            if (path[path.length - 1].equals(aspect.getString(WLSAspectTypeMap.NAME))) {
+                return new GenericProxyBase((XmlObject) aspect.getObject());
             }
-        };
+        }
+        throw new IllegalArgumentException("No " + String.join("/", path));
     }
 }
