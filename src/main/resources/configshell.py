@@ -20,7 +20,10 @@ exitonerror = 'true'
 cmo = None
 
 _ctx = WLScriptContext()
+_name = __name__
 _ctx.setRuntimeEnv(InterpreterRuntimeEnv(PythonInterpreter(globals(), sys)))
+# the interpreter names its namespace __main__; imported (as embedded scripts run), the module keeps its name
+__name__ = _name
 # the context prints through the interpreter's output; its own copy to stdout would repeat it
 _ctx.setLogToStdOut(False)
 _ctx.setup(True)

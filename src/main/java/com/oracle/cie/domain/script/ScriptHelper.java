@@ -5,6 +5,7 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.view.DomainView;
 import java.io.File;
 import com.oracle.cie.domain.operation.HTableEditOperation;
+import com.oracle.cie.domain.operation.OperationType;
 import java.lang.reflect.Method;
 import java.util.Properties;
 import com.oracle.cie.domain.WLSConfigSession;
@@ -147,19 +148,33 @@ public class ScriptHelper {
     }
 
     public static String getSimpleName(String type, String name) {
-        throw new UnsupportedOperationException(NYI);
+        // a name of a nested object is the names of its parents and its own, joined with "!"
+        return name == null ? null : name.substring(name.lastIndexOf('!') + 1);
     }
 
     public static int locateAspectRowInHTableEditOperation(String name, HTableEditOperation operation) {
-        throw new UnsupportedOperationException(NYI);
+        for (int row = 0; row < operation.size(); row++) {
+            if (name.equals(operation.getConfigAspects(row)[0].getString(WLSAspectTypeMap.NAME))) {
+                return row;
+            }
+        }
+        return -1;
     }
 
     public static String translateTypeName(String type) {
-        throw new UnsupportedOperationException(NYI);
+        return TypeNameTranslator.translateTypeName(type);
     }
 
     public static String buildPath(String parent, String type) {
-        throw new UnsupportedOperationException(NYI);
+        // parent: the types of a nested object and its parents ("Server!SSL"), type: their names
+        // ("ms1!ms1"); the path names each parent ("config/Server[ms1]/SSL")
+        String[] types = parent.split("!");
+        String[] names = splitName(type, types);
+        StringBuilder path = new StringBuilder(OperationType.getSchema(types[0]));
+        for (int i = 0; i < types.length - 1; i++) {
+            path.append('/').append(types[i]).append('[').append(names[i]).append(']');
+        }
+        return path.append('/').append(types[types.length - 1]).toString();
     }
 
     public static String[] splitName(String name, String[] types) {
@@ -189,10 +204,12 @@ public class ScriptHelper {
     }
 
     public static void removeManagedScriptsFromDomainView(DomainTemplate template, DomainView view) {
-        // A managed domain gets its start scripts on its own host, so its view is to hold none of
-        // the template's. A view takes start scripts only from a template's start-script settings,
-        // and no template of this build carries any (StartScriptContainer is empty): there are
-        // none to take out.
+        // A managed domain gets its start scripts on its own host. The view holds the template's
+        // start scripts only when the template has start-script settings, and no template of
+        // this build carries any (StartScriptContainer is empty), so there is nothing to take out.
+        if (template.hasStartScript()) {
+            throw new IllegalStateException("Start scripts of " + template.getLocation() + " cannot be left out of a managed domain");
+        }
     }
 
     public static File createTemplatePropertiesFile(File dir, String name) {
@@ -203,7 +220,13 @@ public class ScriptHelper {
     }
 
     public static String findAspectAttrName(String name, ConfigAspect aspect) {
-        throw new UnsupportedOperationException(NYI);
+        // the aspect's simple attribute of the name, ignoring case; null when it has none
+        for (String attr : aspect.getAttributeNames()) {
+            if (attr.equalsIgnoreCase(name)) {
+                return attr;
+            }
+        }
+        return null;
     }
 
     public static String translateToSingular(WLSTPathHelper.ElementInfo info) {
