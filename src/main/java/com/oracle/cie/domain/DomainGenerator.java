@@ -127,8 +127,8 @@ public class DomainGenerator extends AbstractProgressGenerator {
                 delete(new File(_location, WLSTemplateBuilder.CONFIG_DIR).toPath());
                 delete(new File(_location, WLSTemplateBuilder.INIT_INFO_DIR).toPath());
                 // a domain written over the one it was read from keeps its secret
-                if (!_securityDir.getAbsoluteFile().equals(sourceSecurityDir() == null ? null
-                    : sourceSecurityDir().getAbsoluteFile())) {
+                File source = sourceSecurityDir();
+                if (source == null || !source.getAbsoluteFile().equals(_securityDir.getAbsoluteFile())) {
                     delete(_securityDir.toPath());
                 }
             }
@@ -157,11 +157,6 @@ public class DomainGenerator extends AbstractProgressGenerator {
                 ((WLSConfigSession) _session).getAppLocation().mkdirs();
             }
         });
-    }
-
-    private ProgressOperationException failure(String operation, Exception e) {
-        return new ProgressOperationException(com.oracle.cie.common.util.ResourceBundleManager.getPublishedMessage(
-            DomainConstants.DOMAIN_NAMESPACE, "64901", new Object[] {operation, e.getMessage()}), e);
     }
 
     /** The secret of the directory the template was read from, when it is a domain. */
@@ -202,7 +197,6 @@ public class DomainGenerator extends AbstractProgressGenerator {
             }
         }
         passwords(config, domain);
-        delete(configDir.toPath());
         for (JDBCSystemResourceType resource : config.getJdbcSystemResourceArray()) {
             if (resource.getJdbcDataSource() == null) {
                 continue;
@@ -306,7 +300,10 @@ public class DomainGenerator extends AbstractProgressGenerator {
             && groups.getTopologyProfile() == null;
     }
 
-    /** domain-info.xml (naming the domain itself as its template when it names none) with the Java home, application directory and middleware home of the session. */
+    /**
+     * domain-info.xml (naming the domain itself as its template when it names none) with the
+     * session's Java home and application directory and the middleware home.
+     */
     private void writeDomainInfo(File file) throws Exception {
         DomainInfo info = _template.getDomainInfo();
         if (info.getDomainTemplateInfo() == null) {

@@ -41,8 +41,7 @@ public abstract class AbstractProgressGenerator implements ProgressGenerator {
                     op.getValue().run();
                 } catch (Exception e) {
                     s_logger.log(Level.SEVERE, op.getKey() + " failed", e);
-                    _failures.add(new ProgressOperationException(ResourceBundleManager.getPublishedMessage(
-                        DomainConstants.DOMAIN_NAMESPACE, "64901", new Object[] {op.getKey(), e.getMessage()}), e));
+                    _failures.add(failure(op.getKey(), e));
                     return;
                 }
                 _progress++;
@@ -50,6 +49,12 @@ public abstract class AbstractProgressGenerator implements ProgressGenerator {
         } finally {
             _done = true;
         }
+    }
+
+    /** The failure of the operation (message 64901). */
+    protected static ProgressOperationException failure(String operation, Exception e) {
+        return new ProgressOperationException(ResourceBundleManager.getPublishedMessage(
+            DomainConstants.DOMAIN_NAMESPACE, "64901", new Object[] {operation, e.getMessage()}), e);
     }
 
     public boolean isDone() {

@@ -1,0 +1,229 @@
+package com.oracle.cie.domain;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.oracle.cie.common.util.FileCopy;
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.script.ScriptTemplateConflictHandler;
+import com.oracle.cie.domain.template.TemplateInfoHolder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.jar.JarOutputStream;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.python.core.PyList;
+import org.python.core.PyString;
+import org.python.core.PySystemState;
+import org.python.util.PythonInterpreter;
+
+/**
+ * L8 writeDomain, L9 updateDomain, L10 writeTemplate/convertToExtensionTemplate through the shell
+ * module (configshell), and the D2 merge of an extension template into a domain.
+ */
+class GenerateShellTest {
+    private static final File RESOURCES = TemplateFixture.DOMAIN.getParentFile();
+    private static final File EXTENSION = new File(RESOURCES, "ext_template");
+
+    /** Runs the script as the README command does (jython -m configshell SCRIPT); what it printed. */
+    private static String shell(File dir, String script) throws IOException {
+        File file = new File(dir, "script.py");
+        Files.writeString(file.toPath(), script);
+        PySystemState sys = new PySystemState();
+        sys.argv = new PyList(List.of(new PyString("configshell"), new PyString(file.getPath())));
+        StringWriter out = new StringWriter();
+        PythonInterpreter py = new PythonInterpreter(null, sys);
+        py.setOut(out);
+        py.exec("import runpy\nrunpy.run_module('configshell', run_name='__main__', alter_sys=True)");
+        return out.toString().replace("\r", "");
+    }
+
+    /** The files of the directories (later ones replacing earlier ones' entries) and the extra entries, as a jar. */
+    private static File jar(File jar, Map<String, String> entries, File... dirs) throws IOException {
+        Map<String, Path> files = new HashMap<String, Path>();
+        for (File dir : dirs) {
+            try (Stream<Path> walk = Files.walk(dir.toPath())) {
+                walk.filter(Files::isRegularFile).forEach(p -> files.put(dir.toPath().relativize(p).toString().replace(File.separatorChar, '/'), p));
+            }
+        }
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+            for (Map.Entry<String, Path> f : files.entrySet()) {
+                if (!entries.containsKey(f.getKey())) {
+                    out.putNextEntry(new JarEntry(f.getKey()));
+                    Files.copy(f.getValue(), out);
+                }
+            }
+            for (Map.Entry<String, String> e : entries.entrySet()) {
+                out.putNextEntry(new JarEntry(e.getKey()));
+                out.write(e.getValue().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return jar;
+    }
+
+    /** The test domain's configuration with template-info.xml and security.xml (admin weblogic, no password) as a template. */
+    private static File template(File dir) throws IOException {
+        return jar(new File(dir, "base.jar"), Map.of("template-info.xml", read(new File(RESOURCES, "template-info.xml")),
+            "security.xml", read(new File(RESOURCES, "security.xml"))), TemplateFixture.DOMAIN);
+    }
+
+    private static String read(File file) throws IOException {
+        return Files.readString(file.toPath());
+    }
+
+    private static String entry(File jar, String name) throws IOException {
+        try (JarFile j = new JarFile(jar); InputStream in = j.getInputStream(j.getEntry(name))) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static final String WRITE_DOMAIN = "readTemplate(r'%s')\n"
+        + "cd('Security/base_domain/User/weblogic')\n"
+        + "set('Password', 'welcome1')\n"
+        + "cd('/')\n";
+
+    @Test
+    void writeDomainFromTemplateWithNewServerAndCluster(@TempDir File dir) throws IOException {
+        File tmpl = template(dir);
+        File out = new File(dir, "d1");
+        String printed = shell(dir, String.format(WRITE_DOMAIN, tmpl)
+            + "cd('/Server/AdminServer')\n"
+            + "set('ListenPort', 7101)\n"
+            + "cd('/')\n"
+            + "create('ms4', 'Server')\n"
+            + "create('cluster2', 'Cluster')\n"
+            + "cd('/Server/ms4')\n"
+            + "set('ListenPort', 8004)\n"
+            + "cd('/')\n"
+            + "assign('Server', 'ms4', 'Cluster', 'cluster2')\n"
+            + "writeDomain(r'" + out + "')\n"
+            + "closeTemplate()\n"
+            + "readDomain(r'" + out + "')\n"
+            + "cd('/Server/ms4')\n"
+            + "print get('ListenPort'), get('Cluster')\n"
+            + "closeDomain()\n"
+            + String.format(WRITE_DOMAIN, tmpl)
+            + "try:\n"
+            + "    writeDomain(r'" + out + "')\n"
+            + "except WLSTException, e:\n"
+            + "    while e.getCause() is not None:\n"
+            + "        e = e.getCause()\n"
+            + "    print 'refused:', e.getMessage()\n"
+            + "closeTemplate()\n");
+        assertEquals("8004 cluster2\nrefused: 64902: The directory " + out.getCanonicalPath()
+            + " is not empty; set the option OverwriteDomain to write the domain over it.\n", printed);
+        String config = read(new File(out, "config/config.xml"));
+        assertTrue(config.contains("<domain xmlns=\"http://xmlns.oracle.com/weblogic/domain\">\n  <name>d1</name>"), config);
+        assertTrue(config.contains("<name>AdminServer</name>\n    <listen-port>7101</listen-port>"), config);
+        assertTrue(config.contains("<name>ms4</name>\n    <listen-port>8004</listen-port>\n    <cluster>cluster2</cluster>"), config);
+        assertTrue(config.contains("<cluster>\n    <name>cluster2</name>\n  </cluster>"), config);
+        assertTrue(new File(out, "config/jdbc/opssGL-jdbc.xml").isFile());
+        assertTrue(read(new File(out, "init-info/domain-info.xml")).contains("<DomainTemplateRef name=\"Base Cluster Template\""));
+        assertTrue(read(new File(out, "init-info/security.xml")).contains("password=\"{AES}"));
+        assertTrue(new File(out, "security/SerializedSystemIni.dat").isFile());
+        assertTrue(read(new File(out, DomainGenerator.START_SCRIPT)).contains("'ms4') LISTEN_PORT=8004 ;;"));
+        assertTrue(read(new File(out, "nodemanager/nodemanager.domains")).contains("d1="));
+    }
+
+    @Test
+    void updateDomainAddsTheExtensionTemplatesServerAndDatasource(@TempDir File dir) throws IOException {
+        File domain = new File(dir, "base_domain");
+        FileCopy.copy(TemplateFixture.DOMAIN, domain);
+        File ext = jar(new File(dir, "ext.jar"), Map.of(), EXTENSION);
+        String printed = shell(dir, "readDomain(r'" + domain + "')\n"
+            + "addTemplate(r'" + ext + "')\n"
+            + "updateDomain()\n"
+            + "closeDomain()\n"
+            + "readDomain(r'" + domain + "')\n"
+            + "ls('/Server')\n"
+            + "ls('/JDBCSystemResource')\n"
+            + "closeDomain()\n");
+        assertEquals("drw-   AdminServer\ndrw-   ms1\ndrw-   ms2\ndrw-   ms3\n"
+            + "drw-   appMDS\ndrw-   opssGL\ndrw-   appMDS-rac0\ndrw-   appMDS-rac1\ndrw-   reportsDS\n", printed);
+        String ds = read(new File(domain, "config/jdbc/reportsDS-jdbc.xml"));
+        assertTrue(ds.contains("<password-encrypted>{AES}"), ds);
+        assertTrue(read(new File(domain, "init-info/domain-info.xml")).contains("<ExtentionTemplateRef name=\"Reports Extension\""));
+        assertTrue(read(new File(domain, "init-info/config-groups.xml")).contains("<resource type=\"JDBCSystemResource\" name=\"reportsDS\"/>"));
+    }
+
+    @Test
+    void writeTemplateReadsBackAndConvertsToExtension(@TempDir File dir) throws IOException {
+        File domain = new File(dir, "d2");
+        File tmpl = new File(dir, "d2.jar");
+        File ext = new File(dir, "d2-ext.jar");
+        String printed = shell(dir, String.format(WRITE_DOMAIN, template(dir))
+            + "writeDomain(r'" + domain + "')\n"
+            + "closeTemplate()\n"
+            + "readDomain(r'" + domain + "')\n"
+            + "writeTemplate(r'" + tmpl + "')\n"
+            + "closeDomain()\n"
+            + "readTemplate(r'" + tmpl + "')\n"
+            + "ls('/Server')\n"
+            + "closeTemplate()\n"
+            + "readDomain(r'" + domain + "')\n"
+            + "convertToExtensionTemplate('true')\n"
+            + "writeTemplate(r'" + ext + "')\n"
+            + "closeDomain()\n");
+        assertEquals("drw-   AdminServer\ndrw-   ms1\ndrw-   ms2\n", printed);
+        assertTrue(entry(tmpl, "template-info.xml").contains("type=\"Domain Template\""));
+        assertTrue(entry(tmpl, "security.xml").contains("password=\"welcome1\""));
+        assertTrue(entry(tmpl, "config/jdbc/appMDS-jdbc.xml").contains("<name>appMDS</name>"));
+        assertTrue(entry(ext, "template-info.xml").contains("type=\"Extension Template\""));
+        String extConfig = entry(ext, "config/config.xml");
+        assertFalse(extConfig.contains("<server>"), extConfig);
+        assertTrue(extConfig.contains("<name>opssGL</name>"), extConfig);
+    }
+
+    @Test
+    void extensionTemplateMergesIntoDomainAndConfigGroupsAreChecked(@TempDir File dir) throws Exception {
+        DomainTemplate domain = WLSTemplateBuilder.buildNewDomainTemplate(TemplateFixture.DOMAIN);
+        ScriptTemplateConflictHandler handler = new ScriptTemplateConflictHandler(new HashMap<String, String>());
+        File ext = jar(new File(dir, "ext.jar"), Map.of(), EXTENSION);
+        ConfigManager.getTemplateBuilder().addTemplates(domain, List.of(TemplateInfoHolder.loadFromJar(ext)), handler);
+
+        assertEquals(List.of("ms1", "ms2", "ms3"), names(domain.getManagedServers()));
+        ConfigAspect ds = DomainHelper.getAspectByName(domain.getDomainConfig(), "reportsDS",
+            new String[] {WLSAspectTypeMap.JDBC_SYSTEM_RESOURCE});
+        assertEquals("", ds.getString(WLSAspectTypeMap.TARGETS));
+        assertEquals("jdbc/reports", ds.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE)
+            .getBeanValue(WLSAspectTypeMap.JDBC_DATASOURCE_PARAMS).getString(WLSAspectTypeMap.JDBC_JNDINAME));
+        assertEquals(List.of("reportsDS"), domain.getConfigGroups().getAppServiceNames("JDBCSystemResource", "REPORTS-SVCS"));
+        assertEquals("REPORTS-MGD-SVRS", domain.getConfigGroups().getServerGroupsForAppSvcGroup("REPORTS-SVCS")
+            .iterator().next().getName());
+        assertEquals("Reports Extension", domain.getDomainInfo().getApplicationTemplateInfo()[0].getInfo().getName());
+
+        File bad = jar(new File(dir, "bad.jar"), Map.of("config-groups.xml", read(new File(EXTENSION, "config-groups.xml"))
+            .replace("name=\"reportsDS\"", "name=\"missingDS\"")), EXTENSION);
+        TemplateAdditionException e = assertThrows(TemplateAdditionException.class, () -> ConfigManager.getTemplateBuilder()
+            .addTemplates(WLSTemplateBuilder.buildNewDomainTemplate(TemplateFixture.DOMAIN),
+                List.of(TemplateInfoHolder.loadFromJar(bad)), handler));
+        assertTrue(e.getMessage().contains("names application services that no config group defines: [JDBCSystemResource:missingDS]"),
+            e.getMessage());
+    }
+
+    private static List<String> names(ConfigAspect[] aspects) {
+        List<String> names = new ArrayList<String>();
+        for (ConfigAspect a : aspects) {
+            names.add(a.getString(WLSAspectTypeMap.NAME));
+        }
+        return names;
+    }
+}
