@@ -43,7 +43,6 @@ import org.apache.xmlbeans.SchemaType;
  * Helpers of the offline configuration shell.
  */
 public class ScriptHelper {
-    private static final String NYI = "not part of this build yet: [shell] shell helpers";
     private static final Logger s_logger = Logger.getLogger(ScriptHelper.class.getName());
     /** The file that marks a managed (packed) template and is put into the domain it makes. */
     private static final String DOMAIN_PROPERTIES = "domain.properties";
