@@ -24,10 +24,10 @@ import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.aspect.XBeanConfigAspect;
 import com.oracle.cie.domain.aspect.XBeanDomainTypeBuilder;
 import com.oracle.cie.domain.env.EnvironmentServiceFactory;
+import com.oracle.cie.domain.ha.HAAutoConfiguration;
 import com.oracle.cie.domain.jdbc.JDBCInfo;
 import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
-import com.oracle.cie.domain.ha.HAAutoConfiguration;
 import com.oracle.cie.domain.xml.configgroups.ConfigGroupsDocument;
 import com.oracle.cie.domain.xml.configmapping.ConfigMappingDocument;
 import com.oracle.cie.domain.xml.configowsm.ConfigOwsmDocument;
@@ -60,8 +60,8 @@ import org.apache.xmlbeans.XmlOptions;
  * <p>
  * A template is a jar, or a directory of the same layout: template-info.xml; config/config.xml
  * and below config/ the descriptor of each system resource (its descriptor-file-name);
- * database.xml, config-mapping.xml, config-groups.xml, ha-auto-configuration.xml, security.xml, nodemanager.xml and the
- * other template parts (config-security.xml, config-security-files.xml, config-owsm.xml,
+ * database.xml, config-mapping.xml, config-groups.xml, security.xml, nodemanager.xml and the
+ * other template parts (ha-auto-configuration.xml, config-security.xml, config-security-files.xml, config-owsm.xml,
  * config-owsm-resources.xml, soa-configuration.xml, tokens.xml, credentials.xml,
  * credentials-info.xml, keystore.xml, file-definition.xml, jvm-config.xml,
  * oracle-home-subs.xml, the SQL script index jdbc-index.xml), each where present. A domain
