@@ -1,7 +1,8 @@
 // Example of the host's part (stands in for the server's XACML authorizer and role mapper, which
 // hand deployments to the helpers): deploys the policies and roles of application "shop", creates
 // version "shop#v2" from it, undeploys shop's web module, deletes both versions, printing the
-// in-memory store after each step. -Dxacml.debug=true also prints the helpers' debug log.
+// in-memory store after each step. -Dweblogic.security.debug=true also prints the helpers' debug
+// log.
 package com.bea.security.providers.xacml;
 
 import com.bea.common.logger.spi.JDKLoggerSpi;
