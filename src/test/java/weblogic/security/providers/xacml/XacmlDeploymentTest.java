@@ -1,5 +1,7 @@
 package weblogic.security.providers.xacml;
 
+import static com.bea.security.providers.xacml.XacmlDeployExample.app;
+import static com.bea.security.providers.xacml.XacmlDeployExample.resource;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,7 +21,6 @@ import weblogic.security.spi.ApplicationInfo;
 import weblogic.security.spi.ApplicationInfo.ComponentType;
 import weblogic.security.spi.DeployPolicyHandle;
 import weblogic.security.spi.DeployRoleHandle;
-import weblogic.security.spi.Resource;
 import weblogic.security.spi.ResourceCreationException;
 
 class XacmlDeploymentTest {
@@ -34,8 +35,9 @@ class XacmlDeploymentTest {
     deploy(app("shop", ComponentType.WEBAPP, "web"), "/a", "/b");
     deploy(app("shop", ComponentType.EJB, "ejb"), "m");
     deploy(app("shop2", ComponentType.WEBAPP, "web"), "/a");
-    DeployRoleHandle r = roles.startDeployRoles(app("shop", ComponentType.APPLICATION, null));
-    roles.deployRole(r, res("app=shop, comp=APPLICATION, x"), "R", new String[] {"u", "g,(1)"});
+    ApplicationInfo shop = app("shop", ComponentType.APPLICATION, null);
+    DeployRoleHandle r = roles.startDeployRoles(shop);
+    roles.deployRole(r, resource(shop, "x"), "R", new String[] {"u", "g,(1)"});
     roles.endDeployRoles(r);
     assertTrue(store.toString().contains("policy app=shop, comp=WEBAPP:web, /a = Rol(R\\,1)\n"));
     assertTrue(store.toString().contains("role   app=shop, comp=APPLICATION, x [R] = Prn(u,g\\,\\(1\\))\n"));
@@ -66,8 +68,7 @@ class XacmlDeploymentTest {
   void deploy(ApplicationInfo a, String... names) throws Exception {
     DeployPolicyHandle h = policies.startDeployPolicies(a);
     for (String n : names) {
-      policies.deployPolicy(h, res("app=" + a.getApplicationIdentifier() + ", comp=" + a.getComponentType()
-          + ":" + a.getComponentName() + ", " + n), new String[] {"R,1"});
+      policies.deployPolicy(h, resource(a, n), new String[] {"R,1"});
     }
     policies.endDeployPolicies(h);
   }
@@ -80,27 +81,4 @@ class XacmlDeploymentTest {
     return store.listRoles(filter, null, false, 2).getLeft();
   }
 
-  static ApplicationInfo app(String id, ComponentType type, String name) {
-    return new ApplicationInfo() {
-      public String getApplicationIdentifier() {
-        return id;
-      }
-
-      public ComponentType getComponentType() {
-        return type;
-      }
-
-      public String getComponentName() {
-        return name;
-      }
-    };
-  }
-
-  static Resource res(String id) {
-    return new Resource() {
-      public String toString() {
-        return id;
-      }
-    };
-  }
 }

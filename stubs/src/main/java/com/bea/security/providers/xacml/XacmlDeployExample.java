@@ -77,7 +77,7 @@ public class XacmlDeployExample {
     }
   }
 
-  static ApplicationInfo app(String id, ComponentType type, String name) {
+  public static ApplicationInfo app(String id, ComponentType type, String name) {
     return new ApplicationInfo() {
       public String getApplicationIdentifier() {
         return id;
@@ -94,7 +94,7 @@ public class XacmlDeployExample {
   }
 
   /** The host's resource of a component, with an id in the store's scheme. */
-  static Resource resource(ApplicationInfo a, String name) {
+  public static Resource resource(ApplicationInfo a, String name) {
     String id = "app=" + a.getApplicationIdentifier() + ", comp=" + a.getComponentType()
         + (a.getComponentName() != null ? ":" + a.getComponentName() : "") + ", " + name;
     return new Resource() {
