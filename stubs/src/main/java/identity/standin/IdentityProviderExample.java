@@ -27,6 +27,7 @@ import javax.security.auth.callback.UnsupportedCallbackException;
 import javax.security.auth.login.AppConfigurationEntry;
 import javax.security.auth.login.Configuration;
 import javax.security.auth.login.LoginContext;
+import javax.security.auth.login.LoginException;
 
 import weblogic.management.security.RealmMBeanImpl;
 import weblogic.security.providers.authentication.OracleIdentityCloudIntegratorMBeanImpl;
@@ -113,15 +114,20 @@ public class IdentityProviderExample {
     }
   }
 
-  static void login(String what, AppConfigurationEntry entry, CallbackHandler handler) {
-    Configuration jaas = new Configuration() {
+  /** Logs a Subject in through the one login module entry. */
+  public static Subject login(AppConfigurationEntry entry, CallbackHandler handler) throws LoginException {
+    Subject subject = new Subject();
+    new LoginContext("myrealm", subject, handler, new Configuration() {
       public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
         return new AppConfigurationEntry[] { entry };
       }
-    };
+    }).login();
+    return subject;
+  }
+
+  static void login(String what, AppConfigurationEntry entry, CallbackHandler handler) {
     try {
-      Subject subject = new Subject();
-      new LoginContext("myrealm", subject, handler, jaas).login();
+      Subject subject = login(entry, handler);
       System.out.println(what + ": principals " + new TreeSet<>(subject.getPrincipals().stream()
           .map(Object::toString).toList()) + " public credentials " + List.copyOf(subject.getPublicCredentials()));
     } catch (Exception e) {

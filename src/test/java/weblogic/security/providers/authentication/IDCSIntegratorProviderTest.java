@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bea.common.logger.spi.JDKLoggerSpi;
+import identity.standin.IdentityProviderExample;
 import identity.standin.IdentityServer;
 
 import java.lang.reflect.Proxy;
@@ -21,12 +22,9 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
-import javax.security.auth.Subject;
 import javax.security.auth.callback.CallbackHandler;
 import javax.security.auth.login.AppConfigurationEntry;
-import javax.security.auth.login.Configuration;
 import javax.security.auth.login.FailedLoginException;
-import javax.security.auth.login.LoginContext;
 import javax.security.auth.login.LoginException;
 import javax.servlet.http.HttpServletRequest;
 
@@ -64,14 +62,8 @@ class IDCSIntegratorProviderTest {
   }
 
   static Set<String> login(AppConfigurationEntry entry, CallbackHandler handler) throws LoginException {
-    Subject subject = new Subject();
-    new LoginContext("test", subject, handler, new Configuration() {
-      public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
-        return new AppConfigurationEntry[] { entry };
-      }
-    }).login();
-    return subject.getPrincipals().stream().map(p -> ((IDCSPrincipal) p).getKind() + ":" + p.getName())
-        .collect(Collectors.toSet());
+    return IdentityProviderExample.login(entry, handler).getPrincipals().stream()
+        .map(p -> ((IDCSPrincipal) p).getKind() + ":" + p.getName()).collect(Collectors.toSet());
   }
 
   static Set<String> loginAlice(IDCSIntegratorProviderImpl p) throws LoginException {
