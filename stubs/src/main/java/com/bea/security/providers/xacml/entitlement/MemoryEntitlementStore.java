@@ -79,11 +79,8 @@ public class MemoryEntitlementStore implements PolicyManager, RoleManager {
     roles.put(new RoleResource(resource.toString(), role), expression);
   }
 
-  /** A null role removes every role of the resource. */
   public synchronized void removeRole(String resourceId, String role) throws RemoveException {
-    boolean removed = role != null ? roles.remove(new RoleResource(resourceId, role)) != null
-        : roles.keySet().removeIf(rr -> rr.getResourceId().equals(resourceId));
-    if (!removed) {
+    if (roles.remove(new RoleResource(resourceId, role)) == null) {
       throw new RemoveException("No role " + role + " for " + resourceId);
     }
   }
