@@ -1,7 +1,8 @@
 // Example of the host's part (stands in for the server's XACML authorizer and role mapper, which
 // hand deployments to the helpers): deploys the policies and roles of application "shop", creates
 // version "shop#v2" from it, undeploys shop's web module, deletes both versions, printing the
-// in-memory store after each step. -Dxacml.debug=true also prints the helpers' debug log.
+// in-memory store after each step. -Dweblogic.security.debug=true also prints the helpers' debug
+// log.
 package com.bea.security.providers.xacml;
 
 import com.bea.common.logger.spi.JDKLoggerSpi;
@@ -76,7 +77,7 @@ public class XacmlDeployExample {
     }
   }
 
-  static ApplicationInfo app(String id, ComponentType type, String name) {
+  public static ApplicationInfo app(String id, ComponentType type, String name) {
     return new ApplicationInfo() {
       public String getApplicationIdentifier() {
         return id;
@@ -93,7 +94,7 @@ public class XacmlDeployExample {
   }
 
   /** The host's resource of a component, with an id in the store's scheme. */
-  static Resource resource(ApplicationInfo a, String name) {
+  public static Resource resource(ApplicationInfo a, String name) {
     String id = "app=" + a.getApplicationIdentifier() + ", comp=" + a.getComponentType()
         + (a.getComponentName() != null ? ":" + a.getComponentName() : "") + ", " + name;
     return new Resource() {
