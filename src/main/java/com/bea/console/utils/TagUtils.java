@@ -1,5 +1,6 @@
 package com.bea.console.utils;
 
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -106,6 +107,15 @@ public final class TagUtils
         }
         String page = request.getServletPath();
         return page.substring(0, page.lastIndexOf('/') + 1) + action;
+    }
+
+    /** Writes the markup to the page's current writer. */
+    public static void write(PageContext pageContext, String markup) throws JspException {
+        try {
+            pageContext.getOut().write(markup);
+        } catch (IOException e) {
+            throw new JspException(e);
+        }
     }
 
     public static String contextPath(PageContext pageContext) {

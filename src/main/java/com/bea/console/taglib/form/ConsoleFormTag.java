@@ -1,7 +1,5 @@
 package com.bea.console.taglib.form;
 
-import java.io.IOException;
-
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.PageContext;
@@ -92,21 +90,13 @@ public class ConsoleFormTag extends TagSupport
             }
             pageContext.setAttribute(attribute, bean, inScope);
         }
-        try {
-            pageContext.getOut().write("<form name=\"" + TagUtils.encode(htmlName == null ? attribute : htmlName)
-                    + "\" action=\"" + TagUtils.encode(TagUtils.actionURL(pageContext, action)) + "\" method=\"post\">");
-        } catch (IOException e) {
-            throw new JspException(e);
-        }
+        TagUtils.write(pageContext, "<form name=\"" + TagUtils.encode(htmlName == null ? attribute : htmlName)
+                + "\" action=\"" + TagUtils.encode(TagUtils.actionURL(pageContext, action)) + "\" method=\"post\">");
         return EVAL_BODY_INCLUDE;
     }
 
     public int doEndTag() throws JspException {
-        try {
-            pageContext.getOut().write("</form>");
-        } catch (IOException e) {
-            throw new JspException(e);
-        }
+        TagUtils.write(pageContext, "</form>");
         return EVAL_PAGE;
     }
 }

@@ -1,7 +1,5 @@
 package com.bea.console.taglib.form;
 
-import java.io.IOException;
-
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 
@@ -87,11 +85,7 @@ public abstract class FieldTag extends BodyTagSupport
         if (inlineHelpid != null) {
             row.append("<div class=\"inputHelp\">").append(TagUtils.message(pageContext, bundle, inlineHelpid)).append("</div>");
         }
-        try {
-            pageContext.getOut().write(row.append("</div>").toString());
-        } catch (IOException e) {
-            throw new JspException(e);
-        }
+        TagUtils.write(pageContext, row.append("</div>").toString());
         return EVAL_PAGE;
     }
 

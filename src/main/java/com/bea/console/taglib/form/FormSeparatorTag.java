@@ -1,7 +1,5 @@
 package com.bea.console.taglib.form;
 
-import java.io.IOException;
-
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.TagSupport;
 
@@ -22,11 +20,7 @@ public class FormSeparatorTag extends TagSupport
     }
 
     public int doStartTag() throws JspException {
-        try {
-            pageContext.getOut().write("<h3 class=\"formSeparator\">" + TagUtils.message(pageContext, bundle, labelId) + "</h3>");
-        } catch (IOException e) {
-            throw new JspException(e);
-        }
+        TagUtils.write(pageContext, "<h3 class=\"formSeparator\">" + TagUtils.message(pageContext, bundle, labelId) + "</h3>");
         return SKIP_BODY;
     }
 }

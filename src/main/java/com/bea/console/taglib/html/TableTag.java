@@ -1,6 +1,5 @@
 package com.bea.console.taglib.html;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -166,11 +165,7 @@ public class TableTag extends BodyTagSupport
         if (formEnabled) {
             out.append("</form>");
         }
-        try {
-            pageContext.getOut().write(out.toString());
-        } catch (IOException e) {
-            throw new JspException(e);
-        }
+        TagUtils.write(pageContext, out.toString());
         return EVAL_PAGE;
     }
 

@@ -1,9 +1,9 @@
 package com.bea.console.taglib.html;
 
-import java.io.IOException;
-
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
+
+import com.bea.console.utils.TagUtils;
 
 /**
  * Lays out a console form by its template. The application has no template files, so the body is
@@ -19,12 +19,8 @@ public class TemplateTag extends BodyTagSupport
 
     public int doEndTag() throws JspException {
         String template = name.substring(name.lastIndexOf('/') + 1).replace(".xml", "");
-        try {
-            pageContext.getOut().write("<div class=\"" + template + "Template\">"
-                    + (bodyContent == null ? "" : bodyContent.getString()) + "</div>");
-        } catch (IOException e) {
-            throw new JspException(e);
-        }
+        TagUtils.write(pageContext, "<div class=\"" + template + "Template\">"
+                + (bodyContent == null ? "" : bodyContent.getString()) + "</div>");
         return EVAL_PAGE;
     }
 }

@@ -1,7 +1,5 @@
 package com.bea.console.taglib.widget;
 
-import java.io.IOException;
-
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.TagSupport;
 
@@ -17,11 +15,7 @@ public class ButtonBarSeparatorTag extends TagSupport
     }
 
     public int doStartTag() throws JspException {
-        try {
-            pageContext.getOut().write("<img class=\"buttonSeparator\" src=\"" + TagUtils.encode(TagUtils.contextPath(pageContext) + "/" + image) + "\" alt=\"\">");
-        } catch (IOException e) {
-            throw new JspException(e);
-        }
+        TagUtils.write(pageContext, "<img class=\"buttonSeparator\" src=\"" + TagUtils.encode(TagUtils.contextPath(pageContext) + "/" + image) + "\" alt=\"\">");
         return SKIP_BODY;
     }
 }

@@ -1,7 +1,5 @@
 package com.bea.console.taglib.widget;
 
-import java.io.IOException;
-
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 
@@ -17,12 +15,8 @@ public class ButtonBarTag extends BodyTagSupport
     }
 
     public int doEndTag() throws JspException {
-        try {
-            pageContext.getOut().write("<div class=\"buttonBar\"" + (object == null ? "" : " data-object=\"" + TagUtils.encode(object) + "\"")
-                    + ">" + (bodyContent == null ? "" : bodyContent.getString().trim()) + "</div>");
-        } catch (IOException e) {
-            throw new JspException(e);
-        }
+        TagUtils.write(pageContext, "<div class=\"buttonBar\"" + (object == null ? "" : " data-object=\"" + TagUtils.encode(object) + "\"")
+                + ">" + (bodyContent == null ? "" : bodyContent.getString().trim()) + "</div>");
         return EVAL_PAGE;
     }
 }

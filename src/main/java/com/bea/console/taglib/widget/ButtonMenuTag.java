@@ -2,6 +2,8 @@ package com.bea.console.taglib.widget;
 
 import javax.servlet.jsp.JspException;
 
+import com.bea.console.utils.TagUtils;
+
 /** A button opening a drop-down list of the items of its body. */
 public class ButtonMenuTag extends ButtonTag
 {
@@ -10,7 +12,7 @@ public class ButtonMenuTag extends ButtonTag
     }
 
     public int doEndTag() throws JspException {
-        write("<div class=\"buttonMenu\">" + button("button") + "<ul class=\"buttonMenuItems\">"
+        TagUtils.write(pageContext, "<div class=\"buttonMenu\">" + button("button") + "<ul class=\"buttonMenuItems\">"
                 + (bodyContent == null ? "" : bodyContent.getString().trim()) + "</ul></div>");
         return EVAL_PAGE;
     }

@@ -1,7 +1,5 @@
 package com.bea.console.taglib.widget;
 
-import java.io.IOException;
-
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 
@@ -60,7 +58,7 @@ public abstract class ButtonTag extends BodyTagSupport
     }
 
     public int doEndTag() throws JspException {
-        write(button("submit"));
+        TagUtils.write(pageContext, button("submit"));
         return EVAL_PAGE;
     }
 
@@ -74,13 +72,5 @@ public abstract class ButtonTag extends BodyTagSupport
                 + (depends == null ? "" : " data-depends=\"" + TagUtils.encode(depends) + "\"")
                 + (singlechange ? " data-singlechange=\"true\"" : "") + (disabled ? " disabled" : "") + ">"
                 + TagUtils.message(pageContext, "global", labelId) + "</button>";
-    }
-
-    protected void write(String markup) throws JspException {
-        try {
-            pageContext.getOut().write(markup);
-        } catch (IOException e) {
-            throw new JspException(e);
-        }
     }
 }
