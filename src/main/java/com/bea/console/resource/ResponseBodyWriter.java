@@ -15,70 +15,45 @@ public class ResponseBodyWriter {
 		json = new JSONWriter(out);
 	}
 
-	private static IllegalStateException misplaced(JSONException e) {
-		return new IllegalStateException(e.getMessage(), e);
+	private interface Step {
+		void write() throws JSONException;
+	}
+
+	/** Runs one step of the JSON writer; a step out of place is an IllegalStateException. */
+	private ResponseBodyWriter write(Step step) {
+		try {
+			step.write();
+		} catch (JSONException e) {
+			throw new IllegalStateException(e.getMessage(), e);
+		}
+		return this;
 	}
 
 	public ResponseBodyWriter key(String key) {
-		try {
-			json.key(key);
-		} catch (JSONException e) {
-			throw misplaced(e);
-		}
-		return this;
+		return write(() -> json.key(key));
 	}
 
 	public ResponseBodyWriter value(Object value) {
-		try {
-			json.value(value);
-		} catch (JSONException e) {
-			throw misplaced(e);
-		}
-		return this;
+		return write(() -> json.value(value));
 	}
 
 	public ResponseBodyWriter value(long value) {
-		try {
-			json.value(value);
-		} catch (JSONException e) {
-			throw misplaced(e);
-		}
-		return this;
+		return write(() -> json.value(value));
 	}
 
 	public ResponseBodyWriter object() {
-		try {
-			json.object();
-		} catch (JSONException e) {
-			throw misplaced(e);
-		}
-		return this;
+		return write(json::object);
 	}
 
 	public ResponseBodyWriter endObject() {
-		try {
-			json.endObject();
-		} catch (JSONException e) {
-			throw misplaced(e);
-		}
-		return this;
+		return write(json::endObject);
 	}
 
 	public ResponseBodyWriter array() {
-		try {
-			json.array();
-		} catch (JSONException e) {
-			throw misplaced(e);
-		}
-		return this;
+		return write(json::array);
 	}
 
 	public ResponseBodyWriter endArray() {
-		try {
-			json.endArray();
-		} catch (JSONException e) {
-			throw misplaced(e);
-		}
-		return this;
+		return write(json::endArray);
 	}
 }
