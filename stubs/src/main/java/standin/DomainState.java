@@ -373,19 +373,19 @@ public final class DomainState {
         if (!names("progress").contains(name)) {
             return null;
         }
-        JSONArray rootExceptions = new JSONArray();
-        for (String message : list(property("progress", name, "rootExceptions"), "\\|")) {
-            rootExceptions.put(new JSONObject().put("message", message));
-        }
         return new JSONObject().put("name", name).put("state", property("progress", name, "state"))
                 .put("failedTargets", new JSONArray(list(property("progress", name, "failedTargets"), ",")))
-                .put("rootExceptions", rootExceptions);
+                .put("rootExceptions", exceptions(name, "rootExceptions"));
     }
 
     /** The exceptions a deployment reported for one target: [{message}], separated by | in the settings. */
     public JSONArray targetExceptions(String progress, String target) throws JSONException {
+        return exceptions(progress, "exceptions." + target);
+    }
+
+    private JSONArray exceptions(String progress, String attribute) throws JSONException {
         JSONArray exceptions = new JSONArray();
-        for (String message : list(property("progress", progress, "exceptions." + target), "\\|")) {
+        for (String message : list(property("progress", progress, attribute), "\\|")) {
             exceptions.put(new JSONObject().put("message", message));
         }
         return exceptions;
