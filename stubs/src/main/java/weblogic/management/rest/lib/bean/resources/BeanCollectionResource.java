@@ -19,7 +19,6 @@ import javax.ws.rs.core.Response;
 
 import org.codehaus.jettison.json.JSONArray;
 import org.codehaus.jettison.json.JSONObject;
-import org.glassfish.admin.rest.model.RestJsonResponseBody;
 
 import weblogic.management.rest.lib.bean.utils.PathUtils;
 
@@ -76,10 +75,7 @@ public abstract class BeanCollectionResource extends AbstractCustomResource {
     }
 
     private JSONObject item(String name) throws Exception {
-        RestJsonResponseBody rb = new RestJsonResponseBody(CustomSingletonChildResource.getLinksFilter(invocationContext().query()));
-        rb.setEntity(new JSONObject(items.get(name).toString()));
-        rb.addSelfResourceLinks(itemUri(name));
-        return rb.toJson();
+        return ManagementResource.body(invocationContext().query(), new JSONObject(items.get(name).toString()), itemUri(name)).toJson();
     }
 
     /** The model: the JSON properties that are fields of the type; a value of the wrong kind is a 400. */

@@ -14,17 +14,20 @@ import java.util.Set;
 import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.GET;
+import javax.ws.rs.NotFoundException;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.MultivaluedMap;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.core.UriBuilder;
 import javax.ws.rs.core.UriInfo;
 
 import org.codehaus.jettison.json.JSONArray;
+import org.codehaus.jettison.json.JSONException;
 import org.codehaus.jettison.json.JSONObject;
 import org.glassfish.admin.rest.model.RestJsonResponseBody;
 import org.glassfish.admin.rest.utils.JsonFilter;
@@ -67,6 +70,19 @@ public class ManagementResource {
         return Response.ok(json.toString(), MediaType.APPLICATION_JSON_TYPE).build();
     }
 
+    /** The 404 of an unknown object. */
+    static NotFoundException notFound(String name) {
+        return AbstractCustomResource.notFound(new AbstractCustomResource.Formatter().msgNotFound(name));
+    }
+
+    /** A response body of the entity with its self link (links unless the query asks for none). */
+    static RestJsonResponseBody body(MultivaluedMap<String, String> query, JSONObject entity, URI self) throws JSONException {
+        RestJsonResponseBody rb = new RestJsonResponseBody(CustomSingletonChildResource.getLinksFilter(query));
+        rb.setEntity(entity);
+        rb.addSelfResourceLinks(self);
+        return rb;
+    }
+
     @Path("domainConfig/pendingRestarts")
     public PendingRestartsResource pendingRestarts() {
         return new PendingRestartsResource().init(ic("domainConfig", DomainState.get().domain(), "pendingRestarts"));
@@ -88,7 +104,7 @@ public class ManagementResource {
     public WLDFPartitionImageRuntimeResource partitionImageRuntime(@PathParam("partition") String partition) {
         WLDFPartitionImageRuntimeMBean bean = DomainState.get().partitionImageRuntime(partition);
         if (bean == null) {
-            throw AbstractCustomResource.notFound(new AbstractCustomResource.Formatter().msgNotFound(partition));
+            throw notFound(partition);
         }
         return new WLDFPartitionImageRuntimeResource(ic("serverRuntime", bean,
                 "partitionRuntimes", partition, "WLDFPartitionRuntime", "WLDFPartitionImageRuntime"));
@@ -160,7 +176,7 @@ public class ManagementResource {
             node = node instanceof JSONObject ? (CHILDREN.contains(segment) ? ((JSONObject) node).optJSONArray(segment) : null)
                     : item((JSONArray) node, segment);
             if (node == null) {
-                throw AbstractCustomResource.notFound(new AbstractCustomResource.Formatter().msgNotFound(path));
+                throw notFound(path);
             }
             uri.segment(segment);
         }
@@ -172,10 +188,7 @@ public class ManagementResource {
         for (int i = 0; i < beans.length(); i++) {
             items.put(beanJson(beans.getJSONObject(i), uri.clone().segment(beans.getJSONObject(i).getString("name")).build()));
         }
-        RestJsonResponseBody rb = new RestJsonResponseBody(CustomSingletonChildResource.getLinksFilter(uriInfo.getQueryParameters()));
-        rb.setEntity(new JSONObject().put("items", items));
-        rb.addSelfResourceLinks(uri.build());
-        return ok(rb.toJson());
+        return ok(body(uriInfo.getQueryParameters(), new JSONObject().put("items", items), uri.build()).toJson());
     }
 
     private static boolean contains(JSONArray names, String name) throws Exception {
@@ -198,10 +211,8 @@ public class ManagementResource {
 
     private JSONObject beanJson(JSONObject bean, URI uri) throws Exception {
         JsonFilter.Scope filter = new JsonFilter(uriInfo.getQueryParameters()).getScope();
-        RestJsonResponseBody rb = new RestJsonResponseBody(CustomSingletonChildResource.getLinksFilter(uriInfo.getQueryParameters()));
         JSONObject entity = new JSONObject();
-        rb.setEntity(entity);
-        rb.addSelfResourceLinks(uri);
+        RestJsonResponseBody rb = body(uriInfo.getQueryParameters(), entity, uri);
         for (Iterator<?> keys = bean.keys(); keys.hasNext();) {
             String key = (String) keys.next();
             if (CHILDREN.contains(key)) {
@@ -220,19 +231,17 @@ public class ManagementResource {
     public Response deploymentProgressObject(@PathParam("name") String name) throws Exception {
         JSONObject job = DomainState.get().deploymentProgressObject(name);
         if (job == null) {
-            throw AbstractCustomResource.notFound(new AbstractCustomResource.Formatter().msgNotFound(name));
+            throw notFound(name);
         }
         InvocationContext jobIc = ic("domainRuntime", null, "deploymentManager", "deploymentProgressObjects", name);
         AbstractAsyncJobHelper helper = new DeploymentProgressObjectAsyncJobHelper();
         helper.preStandardize(jobIc, job);
         String progress = helper.getProgress(jobIc, job);
         job.put("progress", progress);
-        RestJsonResponseBody rb = new RestJsonResponseBody(CustomSingletonChildResource.getLinksFilter(uriInfo.getQueryParameters()));
+        RestJsonResponseBody rb = body(uriInfo.getQueryParameters(), job, PathUtils.getUri(jobIc));
         if ("failed".equals(progress)) {
             helper.addFailureMessages(rb, jobIc, job);
         }
-        rb.setEntity(job);
-        rb.addSelfResourceLinks(PathUtils.getUri(jobIc));
         return ok(rb.toJson());
     }
 
@@ -243,7 +252,7 @@ public class ManagementResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Response getExceptions(@PathParam("name") String name, JSONObject params) throws Exception {
         if (DomainState.get().deploymentProgressObject(name) == null) {
-            throw AbstractCustomResource.notFound(new AbstractCustomResource.Formatter().msgNotFound(name));
+            throw notFound(name);
         }
         return ok(new JSONObject().put("return", DomainState.get().targetExceptions(name, params.getString("target"))));
     }
@@ -255,16 +264,13 @@ public class ManagementResource {
     public Response lifecycleTask(@PathParam("server") String server, @PathParam("task") String task) throws Exception {
         JSONObject job = DomainState.get().lifecycleTask(server, task);
         if (job == null) {
-            throw AbstractCustomResource.notFound(new AbstractCustomResource.Formatter().msgNotFound(task));
+            throw notFound(task);
         }
         InvocationContext opIc = ic("domainRuntime", DomainState.get().bean(ServerLifeCycleRuntimeMBean.class, "server", server),
                 "serverLifeCycleRuntimes", server);
         InvocationContext jobIc = ic("domainRuntime", null, "serverLifeCycleRuntimes", server, "tasks", task);
         TaskRuntimeAsyncOperationHelper helper = new ServerLifeCycleTaskRuntimeAsyncOperationHelper();
         job.put("progress", helper.entityReady(opIc, jobIc, job) ? "success" : "processing");
-        RestJsonResponseBody rb = new RestJsonResponseBody(CustomSingletonChildResource.getLinksFilter(uriInfo.getQueryParameters()));
-        rb.setEntity(job);
-        rb.addSelfResourceLinks(PathUtils.getUri(jobIc));
-        return ok(rb.toJson());
+        return ok(body(uriInfo.getQueryParameters(), job, PathUtils.getUri(jobIc)).toJson());
     }
 }

@@ -16,7 +16,6 @@ import javax.ws.rs.core.Response;
 
 import org.codehaus.jettison.json.JSONArray;
 import org.codehaus.jettison.json.JSONObject;
-import org.glassfish.admin.rest.model.RestJsonResponseBody;
 import org.glassfish.admin.rest.utils.JsonFilter;
 
 import weblogic.management.rest.bean.utils.custom.WLDFCapturedImageUtils;
@@ -72,7 +71,7 @@ public class WLDFPartitionImageRuntimeResource {
     public Response getImage(@PathParam("name") String name) throws Exception {
         JSONObject image = image(name);
         if (image == null) {
-            throw AbstractCustomResource.notFound(new AbstractCustomResource.Formatter().msgNotFound(name));
+            throw ManagementResource.notFound(name);
         }
         return ManagementResource.ok(image);
     }
@@ -83,7 +82,7 @@ public class WLDFPartitionImageRuntimeResource {
     public Response getImageContents(@PathParam("name") String name) throws Exception {
         File file = WLDFCapturedImageUtils.getImageContents(ic, name);
         if (file == null) {
-            throw AbstractCustomResource.notFound(new AbstractCustomResource.Formatter().msgNotFound(name));
+            throw ManagementResource.notFound(name);
         }
         return Response.ok(file).header("Content-Disposition", "attachment; filename=\"" + name + "\"").build();
     }
@@ -93,9 +92,6 @@ public class WLDFPartitionImageRuntimeResource {
         if (image == null) {
             return null;
         }
-        RestJsonResponseBody rb = new RestJsonResponseBody(CustomSingletonChildResource.getLinksFilter(ic.query()));
-        rb.setEntity(image);
-        rb.addSelfResourceLinks(PathUtils.getSubUri(ic, new String[] {IMAGES, name}));
-        return rb.toJson();
+        return ManagementResource.body(ic.query(), image, PathUtils.getSubUri(ic, new String[] {IMAGES, name})).toJson();
     }
 }
