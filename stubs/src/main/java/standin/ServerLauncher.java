@@ -100,10 +100,7 @@ public final class ServerLauncher {
      * JSP path.
      */
     private void addConsole(File docBase) {
-        Context console = tomcat.addContext(settings.getProperty("console.contextPath"), docBase.getPath());
-        console.setParentClassLoader(ServerLauncher.class.getClassLoader());
-        // Class-Path manifest entries of some libraries name jars that are not there.
-        ((StandardJarScanner) console.getJarScanner()).setScanManifest(false);
+        Context console = webContext(settings.getProperty("console.contextPath"), docBase);
         console.addServletContainerInitializer(new JasperInitializer(), null);
         Tomcat.initWebappDefaults(console);
         addStruts(console);
@@ -185,11 +182,7 @@ public final class ServerLauncher {
         Wrapper resources = Tomcat.addServlet(console, "resources", new com.bea.console.resource.http.ResourceServlet());
         resources.addInitParameter("diagnostics/toolbar", "com.bea.console.resources.diagnostics.ToolBarResource");
         console.addServletMappingDecoded("/resource/*", "resources");
-        LoginConfig login = new LoginConfig();
-        login.setAuthMethod("BASIC");
-        login.setRealmName("console");
-        console.setLoginConfig(login);
-        console.getPipeline().addValve(new BasicAuthenticator());
+        basicLogin(console, "console");
         SecurityCollection paths = new SecurityCollection();
         paths.addPattern("/resource/*");
         SecurityConstraint signedIn = new SecurityConstraint();
@@ -204,10 +197,7 @@ public final class ServerLauncher {
      * folder consolehelp/), served as files, and the help page at /consolehelp/help.
      */
     private void addHelp() throws URISyntaxException {
-        File docBase = new File(ServerLauncher.class.getResource("/consolehelp").toURI());
-        Context help = tomcat.addContext("/consolehelp", docBase.getPath());
-        help.setParentClassLoader(ServerLauncher.class.getClassLoader());
-        ((StandardJarScanner) help.getJarScanner()).setScanManifest(false);
+        Context help = webContext("/consolehelp", new File(ServerLauncher.class.getResource("/consolehelp").toURI()));
         Tomcat.addDefaultMimeTypeMappings(help);
         Tomcat.addServlet(help, "default", new org.apache.catalina.servlets.DefaultServlet());
         help.addServletMappingDecoded("/", "default");
@@ -249,6 +239,24 @@ public final class ServerLauncher {
         internal.addServletMappingDecoded("/tunnel/open", "tunnelOpen");
     }
 
+    /** A web application over the folder, with the launcher's classes. */
+    private Context webContext(String path, File docBase) {
+        Context context = tomcat.addContext(path, docBase.getPath());
+        context.setParentClassLoader(ServerLauncher.class.getClassLoader());
+        // Class-Path manifest entries of some libraries name jars that are not there.
+        ((StandardJarScanner) context.getJarScanner()).setScanManifest(false);
+        return context;
+    }
+
+    /** Container BASIC sign-in of the domain's users (loadDomainState) to the context. */
+    private static void basicLogin(Context context, String realm) {
+        LoginConfig login = new LoginConfig();
+        login.setAuthMethod("BASIC");
+        login.setRealmName(realm);
+        context.setLoginConfig(login);
+        context.getPipeline().addValve(new BasicAuthenticator());
+    }
+
     /** Maps a page servlet at its original JSP path; its class name is its unique servlet name. */
     private static void page(Context context, String jspPath, Servlet page) {
         String name = page.getClass().getName();
@@ -279,11 +287,7 @@ public final class ServerLauncher {
         corsAuthMap.addServletName("rest");
         rest.addFilterMap(corsAuthMap);
 
-        LoginConfig login = new LoginConfig();
-        login.setAuthMethod("BASIC");
-        login.setRealmName("weblogic");
-        rest.setLoginConfig(login);
-        rest.getPipeline().addValve(new BasicAuthenticator());
+        basicLogin(rest, "weblogic");
         // Tomcat logs OPTIONS as uncovered: meant, CorsAuthFilter and CorsFilter answer preflights.
         SecurityCollection all = new SecurityCollection();
         all.addPattern("/*");
