@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.Part;
@@ -30,7 +31,8 @@ import org.glassfish.admin.rest.utils.MultipartRequestMap;
 
 public final class RestInvoker {
     private static final String[] FORWARDED_HEADERS = {"Authorization", "Cookie"};
-    private static final HttpClient CLIENT = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
+    /** The HTTP clients by connect timeout (ms, 0: none), each made once. */
+    private static final Map<Integer, HttpClient> CLIENTS = new ConcurrentHashMap<>();
 
     private RestInvoker() {
     }
@@ -108,18 +110,19 @@ public final class RestInvoker {
                 }
             }
         }
-        HttpClient http = CLIENT;
         long deadline = System.currentTimeMillis();
+        int connectTimeout = 0;
         if (rc != null) {
             deadline += rc.getMaxWait();
-            if (rc.getConnectTimeout() > 0) {
-                http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1)
-                        .connectTimeout(Duration.ofMillis(rc.getConnectTimeout())).build();
-            }
+            connectTimeout = Math.max(rc.getConnectTimeout(), 0);
             if (rc.getReadTimeout() > 0) {
                 request.timeout(Duration.ofMillis(rc.getReadTimeout()));
             }
         }
+        HttpClient http = CLIENTS.computeIfAbsent(connectTimeout, timeout -> {
+            HttpClient.Builder client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1);
+            return timeout > 0 ? client.connectTimeout(Duration.ofMillis(timeout)).build() : client.build();
+        });
         while (true) {
             try {
                 HttpResponse<byte[]> response = http.send(request.build(), HttpResponse.BodyHandlers.ofByteArray());
