@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,10 +29,6 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.python.core.PyList;
-import org.python.core.PyString;
-import org.python.core.PySystemState;
-import org.python.util.PythonInterpreter;
 
 /**
  * L8 writeDomain, L9 updateDomain, L10 writeTemplate/convertToExtensionTemplate through the shell
@@ -42,19 +37,6 @@ import org.python.util.PythonInterpreter;
 class GenerateShellTest {
     private static final File RESOURCES = TemplateFixture.DOMAIN.getParentFile();
     private static final File EXTENSION = new File(RESOURCES, "ext_template");
-
-    /** Runs the script as the README command does (jython -m configshell SCRIPT); what it printed. */
-    private static String shell(File dir, String script) throws IOException {
-        File file = new File(dir, "script.py");
-        Files.writeString(file.toPath(), script);
-        PySystemState sys = new PySystemState();
-        sys.argv = new PyList(List.of(new PyString("configshell"), new PyString(file.getPath())));
-        StringWriter out = new StringWriter();
-        PythonInterpreter py = new PythonInterpreter(null, sys);
-        py.setOut(out);
-        py.exec("import runpy\nrunpy.run_module('configshell', run_name='__main__', alter_sys=True)");
-        return out.toString().replace("\r", "");
-    }
 
     /** The files of the directories (later ones replacing earlier ones' entries) and the extra entries, as a jar. */
     private static File jar(File jar, Map<String, String> entries, File... dirs) throws IOException {
@@ -104,7 +86,7 @@ class GenerateShellTest {
     void writeDomainFromTemplateWithNewServerAndCluster(@TempDir File dir) throws IOException {
         File tmpl = template(dir);
         File out = new File(dir, "d1");
-        String printed = shell(dir, String.format(WRITE_DOMAIN, tmpl)
+        String printed = ShellScript.lines(dir, String.format(WRITE_DOMAIN, tmpl)
             + "cd('/Server/AdminServer')\n"
             + "set('ListenPort', 7101)\n"
             + "cd('/')\n"
@@ -148,7 +130,7 @@ class GenerateShellTest {
         File domain = new File(dir, "base_domain");
         FileCopy.copy(TemplateFixture.DOMAIN, domain);
         File ext = jar(new File(dir, "ext.jar"), Map.of(), EXTENSION);
-        String printed = shell(dir, "readDomain(r'" + domain + "')\n"
+        String printed = ShellScript.lines(dir, "readDomain(r'" + domain + "')\n"
             + "addTemplate(r'" + ext + "')\n"
             + "updateDomain()\n"
             + "closeDomain()\n"
@@ -169,7 +151,7 @@ class GenerateShellTest {
         File domain = new File(dir, "d2");
         File tmpl = new File(dir, "d2.jar");
         File ext = new File(dir, "d2-ext.jar");
-        String printed = shell(dir, String.format(WRITE_DOMAIN, template(dir))
+        String printed = ShellScript.lines(dir, String.format(WRITE_DOMAIN, template(dir))
             + "writeDomain(r'" + domain + "')\n"
             + "closeTemplate()\n"
             + "readDomain(r'" + domain + "')\n"

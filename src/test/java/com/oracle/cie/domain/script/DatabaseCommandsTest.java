@@ -2,16 +2,15 @@ package com.oracle.cie.domain.script;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.oracle.cie.domain.ShellScript;
+
 import java.io.File;
-import java.io.StringWriter;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.python.util.PythonInterpreter;
 
 /**
  * L11: a shell script (run as `jython -m configshell SCRIPT` runs it) on the domain db_domain and
@@ -38,15 +37,7 @@ class DatabaseCommandsTest {
 
     @Test
     void loadDBGetDatabaseDefaultsInitializeJdbcStores(@TempDir File dir) throws Exception {
-        File script = new File(dir, "db.py");
-        Files.writeString(script.toPath(), SCRIPT);
-        StringWriter out = new StringWriter();
-        try (PythonInterpreter py = new PythonInterpreter()) {
-            py.setOut(out);
-            py.set("script", script.getPath());
-            py.exec("import sys, runpy\nsys.argv = ['configshell', script]\nrunpy.run_module('configshell', run_name='__main__')");
-        }
-        String output = out.toString();
+        String output = ShellScript.lines(dir, SCRIPT);
         assertTrue(output.contains("org.apache.derby.jdbc.EmbeddedDriver jdbc:derby:memory:stbDB;create=true\nuser APP_OWNER\n"), output);
         assertTrue(output.contains("refused: getDatabaseDefaults failed: The host is required by Derby client driver"), output);
         assertTrue(output.contains("if openjdbcstore('AppJDBCStore', driver='org.apache.derby.jdbc.EmbeddedDriver', "
