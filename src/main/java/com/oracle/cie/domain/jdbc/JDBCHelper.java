@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import javax.swing.DefaultListModel;
 import javax.swing.table.AbstractTableModel;
@@ -21,8 +22,6 @@ import javax.swing.ListModel;
 import java.net.MalformedURLException;
 
 import weblogic.jdbc.utils.JDBCDriverInfo;
-import weblogic.jdbc.utils.JDBCDriverInfoException;
-import weblogic.jdbc.utils.JDBCDriverInfoFactory;
 
 /**
  * The SQL scripts of a template's datasources (by category and database version) for the
@@ -171,21 +170,14 @@ public class JDBCHelper {
         return sorted;
     }
 
-    /** The first entry of the driver class in the server's driver table; null when it has none. */
+    /** The entry of the driver class in the server's driver table (its class table); null when it has none. */
     public static JDBCDriverInfo getDriverInfo(String driver) {
-        try {
-            JDBCDriverInfoFactory factory = new JDBCDriverInfoFactory();
-            for (String vendor : factory.getDBMSVendorNames()) {
-                for (JDBCDriverInfo info : factory.getDriverInfos(vendor)) {
-                    if (info.getDriverClassName().equals(driver)) {
-                        return info;
-                    }
-                }
-            }
-            return null;
-        } catch (JDBCDriverInfoException e) {
-            throw new IllegalStateException(e.getMessage(), e);
+        Map<String, JDBCDriverInfo[]> table = WlsJdbcXBeanAspectHelper.getJDBCDriverClassTable();
+        if (table == null) {
+            throw new IllegalStateException("The driver table cannot be read");
         }
+        JDBCDriverInfo[] infos = table.get(driver);
+        return infos == null ? null : infos[0];
     }
 
     /** True when the text begins with a URL scheme such as "file:" or "jar:". */
