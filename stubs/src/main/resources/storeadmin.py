@@ -5,20 +5,13 @@ store: it connects and, when the store's table (<tableNamePrefix>STORE) is missi
 the statements of the DDL file (";"-separated) or else as (ID BIGINT primary key, RECORD BLOB);
 it answers true. closestore(storeName) closes it.
 """
-from java.lang import Class
-from java.sql import DriverManager
-from java.util import Properties
+from com.oracle.cie.domain.jdbc import JDBCConnectionInfo, JDBCConnectionTester
 
 _stores = {}
 
 
 def openjdbcstore(storeName, driver=None, url=None, user=None, password=None, ddl=None, tableNamePrefix=None):
-    Class.forName(driver)
-    props = Properties()
-    for key, value in (('user', user), ('password', password)):
-        if value is not None:
-            props.setProperty(key, value)
-    conn = DriverManager.getConnection(url, props)
+    conn = JDBCConnectionTester.connect(JDBCConnectionInfo(driver, url, user, password, None, None))
     table = ((tableNamePrefix or '') + 'STORE').upper()
     tables = conn.getMetaData().getTables(None, None, table, None)
     if not tables.next():
