@@ -11,6 +11,7 @@ import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.script.ScriptExecutor;
 import com.oracle.cie.domain.script.ScriptException;
+import com.oracle.cie.domain.script.ScriptHelper;
 
 /**
  * Routes the calls on a shell object (cmo) to the shell's executor: a getter reads the attribute
@@ -138,13 +139,13 @@ public class ScriptInvocationHandler implements InvocationHandler {
             return text.toString();
         }
         if (Proxy.isProxyClass(value.getClass()) && Proxy.getInvocationHandler(value) instanceof ScriptInvocationHandler) {
-            String name = ((ScriptInvocationHandler) Proxy.getInvocationHandler(value)).getName();
-            return name.substring(name.lastIndexOf('!') + 1);
+            ScriptInvocationHandler handler = (ScriptInvocationHandler) Proxy.getInvocationHandler(value);
+            return ScriptHelper.getSimpleName(handler.getType(), handler.getName());
         }
         return value.toString();
     }
 
     public String toString() {
-        return _type + " " + _compositeName.substring(_compositeName.lastIndexOf('!') + 1);
+        return _type + " " + ScriptHelper.getSimpleName(_compositeType, _compositeName);
     }
 }
