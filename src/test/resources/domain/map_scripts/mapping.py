@@ -10,7 +10,7 @@ from com.oracle.cie.servicetable.util import ServiceTableUtil
 
 readTemplate(sys.argv[1])
 loadDB('10', 'LocalSvcTblDataSource')
-setFEHostURL('http://fe.example.com:8080', 'https://fe.example.com:8443', 'true')
+setFEHostURL('http://fe.example.com:8080', 'https://fe.example.com:8443', 'false')
 print 'front-end host:', getFEHostURL('plain'), getFEHostURL('ssl'), getFEHostURL('default')
 deleteFEHost()
 print 'front-end host deleted:', getFEHostURL('plain')

@@ -44,10 +44,14 @@ class MappingShellTest {
             .replace("DIR", dir.getPath()));
     }
 
+    /** With L15: the script sets, reads and deletes the front-end host, and refuses a URL with a bad host. */
     @Test
     void d6ConfigMappingPublishesTheServicesAndIsWrittenToTheDomain() throws IOException {
         File domain = new File(dir, "map_domain");
         String out = ShellScript.run(SCRIPTS + "mapping.py", TEMPLATE, domain.getPath());
+        assertTrue(out.contains("front-end host: http://fe.example.com:8080 https://fe.example.com:8443 https://fe.example.com:8443\n"
+            + "front-end host deleted: None\n"
+            + "refused: runCmd failed: 60851: The host of the front-end host URL is not a host name or an IP address."), out);
         assertTrue(out.contains("<plain-url>t3://admin.example.com:7001</plain-url>"), out);
         assertTrue(out.contains("<plain-url>http://fe.example.com:8080/hello/HelloService</plain-url>"), out);
         assertTrue(out.contains("<policy-name>WSS_USERNAME_TOKEN_SERVICE_POLICY</policy-name>"), out);
@@ -118,21 +122,6 @@ class MappingShellTest {
             + "    print e.getMessage()\n"
             + "closeTemplate()\n");
         assertTrue(out.contains("True False False\nTrue True False\nHA enableJMSStoreDBPersistence failed: Unable to set HA configuration"), out);
-    }
-
-    @Test
-    void l15FrontEndHostSetGetDelete() throws IOException {
-        String out = onTemplate("setFEHostURL('http://fe.example.com:8080', 'https://fe.example.com:8443', 'false')\n"
-            + "print getFEHostURL('plain'), getFEHostURL('ssl'), getFEHostURL('default')\n"
-            + "deleteFEHost()\n"
-            + "print getFEHostURL('plain')\n"
-            + "try:\n"
-            + "    setFEHostURL('http://fe_host!:8080', None, 'true')\n"
-            + "except WLSTException, e:\n"
-            + "    print e.getMessage()\n"
-            + "closeTemplate()\n");
-        assertTrue(out.contains("http://fe.example.com:8080 https://fe.example.com:8443 https://fe.example.com:8443\nNone\n"
-            + "runCmd failed: 60851: The host of the front-end host URL is not a host name or an IP address."), out);
     }
 
     @Test
