@@ -69,8 +69,6 @@ import com.oracle.cie.wizard.ext.progress.ProgressOperationException;
  * clear.
  */
 public class DomainGenerator extends AbstractProgressGenerator {
-    static final String SERVER_DOMAIN_NAMESPACE = "http://xmlns.oracle.com/weblogic/domain";
-    static final String SERVER_JDBC_NAMESPACE = "http://xmlns.oracle.com/weblogic/jdbc-data-source";
     /** The start script of the domain's servers, in its bin directory. */
     public static final String START_SCRIPT = "bin/startServer.sh";
     /** The LDIF of the domain's groups and users, in its security directory. */
@@ -254,8 +252,8 @@ public class DomainGenerator extends AbstractProgressGenerator {
     }
 
     private static String serverNamespace(String ns) {
-        return XBeanDomainTypeBuilder.CONFIG_NAMESPACE.equals(ns) ? SERVER_DOMAIN_NAMESPACE
-            : XBeanDomainTypeBuilder.DESCRIPTOR_NAMESPACE.equals(ns) ? SERVER_JDBC_NAMESPACE : null;
+        return XBeanDomainTypeBuilder.CONFIG_NAMESPACE.equals(ns) ? WLSTemplateBuilder.SERVER_DOMAIN_NAMESPACE
+            : XBeanDomainTypeBuilder.DESCRIPTOR_NAMESPACE.equals(ns) ? WLSTemplateBuilder.SERVER_JDBC_NAMESPACE : null;
     }
 
     /** The template parts (database.xml, config-groups.xml, security.xml, ...) into the directory. */

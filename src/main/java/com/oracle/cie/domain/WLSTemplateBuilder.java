@@ -82,8 +82,9 @@ public class WLSTemplateBuilder extends TemplateBuilder {
     /** The SQL script index of a template (beside database.xml). */
     public static final String JDBC_INDEX_FILE = "jdbc-index.xml";
 
-    private static final String SERVER_DOMAIN_NAMESPACE = "http://xmlns.oracle.com/weblogic/domain";
-    private static final String SERVER_JDBC_NAMESPACE = "http://xmlns.oracle.com/weblogic/jdbc-data-source";
+    /** The server's own namespaces of config.xml and of the JDBC descriptors (DomainGenerator writes them). */
+    static final String SERVER_DOMAIN_NAMESPACE = "http://xmlns.oracle.com/weblogic/domain";
+    static final String SERVER_JDBC_NAMESPACE = "http://xmlns.oracle.com/weblogic/jdbc-data-source";
 
     public Template buildTemplate(int kind, TemplateInfoHolder holder, boolean enableAutoDeployer)
         throws ConfigParsingException {
