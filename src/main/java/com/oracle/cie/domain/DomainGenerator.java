@@ -9,14 +9,10 @@ import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 import java.util.stream.Stream;
 
 import javax.xml.namespace.QName;
@@ -52,6 +48,8 @@ import com.oracle.cie.domain.xml.security.SecurityInfo;
 import com.oracle.cie.domain.xml.security.UserType;
 import com.oracle.cie.domain.xml.template.TemplateType;
 import com.oracle.cie.wizard.ext.progress.ProgressOperationException;
+
+import weblogic.utils.jars.JarFileUtils;
 
 /**
  * Writes a domain or a template: what WLSTemplateBuilder reads back.
@@ -114,7 +112,10 @@ public class DomainGenerator extends AbstractProgressGenerator {
             addOperation("files", () -> copyViewFiles(stage));
             addOperation("jar", () -> {
                 try {
-                    jar(stage, _location);
+                    if (_location.getAbsoluteFile().getParentFile() != null) {
+                        _location.getAbsoluteFile().getParentFile().mkdirs();
+                    }
+                    JarFileUtils.createJarFileFromDirectory(_location, stage, false);
                 } finally {
                     delete(stage.toPath());
                 }
@@ -452,24 +453,6 @@ public class DomainGenerator extends AbstractProgressGenerator {
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             props.store(out, null);
-        }
-    }
-
-    /** The directory's files as a jar (entries with "/"). */
-    private static void jar(File dir, File jar) throws IOException {
-        if (jar.getAbsoluteFile().getParentFile() != null) {
-            jar.getAbsoluteFile().getParentFile().mkdirs();
-        }
-        List<Path> files = new ArrayList<Path>();
-        try (Stream<Path> walk = Files.walk(dir.toPath())) {
-            walk.filter(Files::isRegularFile).sorted().forEach(files::add);
-        }
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-            for (Path p : files) {
-                out.putNextEntry(new JarEntry(dir.toPath().relativize(p).toString().replace(File.separatorChar, '/')));
-                Files.copy(p, out);
-                out.closeEntry();
-            }
         }
     }
 
