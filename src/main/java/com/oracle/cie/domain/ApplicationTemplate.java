@@ -70,12 +70,7 @@ public class ApplicationTemplate extends AbstractTemplate {
     }
 
     public ConfigAspect findApplication(String name) {
-        for (ConfigAspect app : getApplications()) {
-            if (name != null && name.equals(app.getString(WLSAspectTypeMap.NAME))) {
-                return app;
-            }
-        }
-        return null;
+        return DomainHelper.getAspectByName(getApplications(), name);
     }
 
     public void addApplication(ConfigAspect application) {

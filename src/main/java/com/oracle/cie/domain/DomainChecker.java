@@ -1,8 +1,5 @@
 package com.oracle.cie.domain;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 
@@ -21,17 +18,7 @@ public class DomainChecker {
         ConfigAspect config = template.getDomainConfig();
         for (ConfigAspect resource : WLSJmsHelper.getJmsSystemResources(template)) {
             for (ConfigAspect sub : resource.getBeanValueArray(WLSAspectTypeMap.JMS_SYSRES_SUB_DEPLOYMENT_NAME)) {
-                String targets = sub.getString(WLSAspectTypeMap.TARGETS);
-                if (targets == null || targets.trim().isEmpty()) {
-                    continue;
-                }
-                List<String> kept = new ArrayList<String>();
-                for (String target : targets.split(",")) {
-                    if (DomainHelper.getAspectByName(config, target.trim(), DESTINATION_TARGETS) != null) {
-                        kept.add(target.trim());
-                    }
-                }
-                sub.setString(WLSAspectTypeMap.TARGETS, String.join(",", kept));
+                DomainHelper.removeMissingTargets(config, sub, DESTINATION_TARGETS);
             }
         }
     }

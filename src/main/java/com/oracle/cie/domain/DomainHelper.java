@@ -3,6 +3,7 @@ package com.oracle.cie.domain;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 import com.oracle.cie.domain.aspect.ConfigAspect;
@@ -15,7 +16,7 @@ public class DomainHelper {
     /** The first object of the types (in order) with the name; null when none has it. */
     public static ConfigAspect getAspectByName(ConfigAspect domainConfig, String name, String[] types) {
         for (String type : types) {
-            ConfigAspect aspect = named(domainConfig.getBeanValueArray(type), name);
+            ConfigAspect aspect = getAspectByName(domainConfig.getBeanValueArray(type), name);
             if (aspect != null) {
                 return aspect;
             }
@@ -23,7 +24,8 @@ public class DomainHelper {
         return null;
     }
 
-    private static ConfigAspect named(ConfigAspect[] aspects, String name) {
+    /** The first of the objects with the name; null when none has it. */
+    public static ConfigAspect getAspectByName(ConfigAspect[] aspects, String name) {
         if (name != null && aspects != null) {
             for (ConfigAspect a : aspects) {
                 if (name.equals(a.getString(WLSAspectTypeMap.NAME))) {
@@ -35,19 +37,51 @@ public class DomainHelper {
     }
 
     public static boolean isClusterName(ConfigAspect domainConfig, String name) {
-        return named(domainConfig.getBeanValueArray(WLSAspectTypeMap.CLUSTER), name) != null;
+        return getAspectByName(domainConfig.getBeanValueArray(WLSAspectTypeMap.CLUSTER), name) != null;
     }
 
     public static boolean isServerName(ConfigAspect domainConfig, String name) {
-        return named(domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER), name) != null;
+        return getAspectByName(domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER), name) != null;
     }
 
     public static boolean isJMSServerName(ConfigAspect domainConfig, String name) {
-        return named(domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_SERVER), name) != null;
+        return getAspectByName(domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_SERVER), name) != null;
     }
 
     public static boolean isManagedServerName(ConfigAspect[] managedServers, String name) {
-        return named(managedServers, name) != null;
+        return getAspectByName(managedServers, name) != null;
+    }
+
+    /** The names a list attribute of the object holds (its text split at ",", trimmed, blanks left out). */
+    public static List<String> getNames(ConfigAspect aspect, String attribute) {
+        List<String> names = new ArrayList<String>();
+        String value = aspect.getString(attribute);
+        if (value != null) {
+            for (String name : value.split(",")) {
+                if (name.trim().length() > 0) {
+                    names.add(name.trim());
+                }
+            }
+        }
+        return names;
+    }
+
+    /**
+     * Leaves in the object's targets only those that name an object of the types in the domain
+     * (a server, cluster, ... deleted or renamed since); targets that are not set stay so.
+     */
+    public static void removeMissingTargets(ConfigAspect domainConfig, ConfigAspect aspect, String[] types) {
+        String targets = aspect.getString(WLSAspectTypeMap.TARGETS);
+        if (targets == null || targets.trim().isEmpty()) {
+            return;
+        }
+        List<String> kept = new ArrayList<String>();
+        for (String target : getNames(aspect, WLSAspectTypeMap.TARGETS)) {
+            if (getAspectByName(domainConfig, target, types) != null) {
+                kept.add(target);
+            }
+        }
+        aspect.setString(WLSAspectTypeMap.TARGETS, String.join(",", kept));
     }
 
     /**

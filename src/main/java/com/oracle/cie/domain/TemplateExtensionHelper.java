@@ -1,10 +1,8 @@
 package com.oracle.cie.domain;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -25,15 +23,8 @@ public class TemplateExtensionHelper {
             boolean deployment = WLSAspectTypeMap.APPDEPLOYMENT.equals(entry.getKey())
                 || WLSAspectTypeMap.LIBRARY.equals(entry.getKey());
             for (ConfigAspect aspect : entry.getValue()) {
-                String targets = aspect.contains(WLSAspectTypeMap.TARGETS) ? aspect.getString(WLSAspectTypeMap.TARGETS) : null;
-                if (targets != null && !targets.trim().isEmpty() && (processDeployments || !deployment)) {
-                    List<String> kept = new ArrayList<String>();
-                    for (String target : targets.split(",")) {
-                        if (DomainHelper.getAspectByName(config, target.trim(), TARGET_TYPES) != null) {
-                            kept.add(target.trim());
-                        }
-                    }
-                    aspect.setString(WLSAspectTypeMap.TARGETS, String.join(",", kept));
+                if (processDeployments || !deployment) {
+                    DomainHelper.removeMissingTargets(config, aspect, TARGET_TYPES);
                 }
                 if (WLSAspectTypeMap.SERVER.equals(entry.getKey())) {
                     unsetMissing(config, aspect, WLSAspectTypeMap.CLUSTER, WLSAspectTypeMap.CLUSTER);

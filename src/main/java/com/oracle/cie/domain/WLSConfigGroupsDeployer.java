@@ -135,8 +135,7 @@ public class WLSConfigGroupsDeployer {
     public Object getVirtualTargetForServerCluster(DomainTemplate template, ConfigAspect serverOrCluster) {
         String name = serverOrCluster.getString(WLSAspectTypeMap.NAME);
         for (ConfigAspect target : template.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.VIRTUAL_TARGET)) {
-            String targets = target.getString(WLSAspectTypeMap.TARGETS);
-            if (targets != null && Arrays.asList(targets.split(",")).contains(name)) {
+            if (DomainHelper.getNames(target, WLSAspectTypeMap.TARGETS).contains(name)) {
                 return target;
             }
         }

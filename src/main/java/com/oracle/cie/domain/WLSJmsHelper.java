@@ -1,7 +1,6 @@
 package com.oracle.cie.domain;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import com.oracle.cie.domain.aspect.AspectHelper;
 import com.oracle.cie.domain.aspect.ConfigAspect;
@@ -31,8 +30,7 @@ public class WLSJmsHelper {
         Collection<String> names = new ArrayList<String>();
         for (ConfigAspect resource : getJmsSystemResources(template)) {
             for (ConfigAspect sub : resource.getBeanValueArray(WLSAspectTypeMap.JMS_SYSRES_SUB_DEPLOYMENT_NAME)) {
-                String targets = sub.getString(WLSAspectTypeMap.TARGETS);
-                if (targets != null && Arrays.asList(targets.split("\\s*,\\s*")).contains(target)) {
+                if (DomainHelper.getNames(sub, WLSAspectTypeMap.TARGETS).contains(target)) {
                     names.add(sub.getString(WLSAspectTypeMap.NAME));
                 }
             }

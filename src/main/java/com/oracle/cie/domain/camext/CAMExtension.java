@@ -4,8 +4,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import com.oracle.cie.domain.ApplicationTemplate;
+import com.oracle.cie.domain.DomainHelper;
 import com.oracle.cie.domain.aspect.ConfigAspect;
-import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.script.jython.GenericProxyBase;
 import com.oracle.cie.domain.xml.template.CAMComponent;
 
@@ -43,11 +43,10 @@ public class CAMExtension {
 
     /** The shell folder of the system component object the path (its type, then its name) ends with. */
     public GenericProxyBase getCAMCMOProxy(ConfigAspect[] aspects, String[] path) {
-        for (ConfigAspect aspect : aspects) {
-            if (path[path.length - 1].equals(aspect.getString(WLSAspectTypeMap.NAME))) {
-                return new GenericProxyBase((XmlObject) aspect.getObject());
-            }
+        ConfigAspect aspect = DomainHelper.getAspectByName(aspects, path[path.length - 1]);
+        if (aspect == null) {
+            throw new IllegalArgumentException("No " + String.join("/", path));
         }
-        throw new IllegalArgumentException("No " + String.join("/", path));
+        return new GenericProxyBase((XmlObject) aspect.getObject());
     }
 }

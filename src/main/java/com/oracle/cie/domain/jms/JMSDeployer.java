@@ -1,11 +1,11 @@
 package com.oracle.cie.domain.jms;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.DomainHelper;
 import com.oracle.cie.domain.DomainTemplate;
 
 /**
@@ -27,19 +27,6 @@ public class JMSDeployer {
 
     private ConfigAspect domain() {
         return _template.getDomainConfig();
-    }
-
-    private static List<String> names(ConfigAspect aspect, String attr) {
-        List<String> names = new ArrayList<String>();
-        String value = aspect.getString(attr);
-        if (value != null) {
-            for (String name : value.split(",")) {
-                if (name.trim().length() > 0) {
-                    names.add(name.trim());
-                }
-            }
-        }
-        return names;
     }
 
     /** Removes the other JMS system resources over the resource's module descriptor. */
@@ -69,12 +56,12 @@ public class JMSDeployer {
         List<String> stores = new ArrayList<String>();
         for (ConfigAspect jmsServer : domain().getBeanValueArray(WLSAspectTypeMap.JMS_SERVER)) {
             if (linked.contains(jmsServer.getString(WLSAspectTypeMap.NAME))) {
-                stores.addAll(names(jmsServer, PERSISTENT_STORE));
+                stores.addAll(DomainHelper.getNames(jmsServer, PERSISTENT_STORE));
                 domain().removeBeanValue(WLSAspectTypeMap.JMS_SERVER, jmsServer);
             }
         }
         for (ConfigAspect jmsServer : domain().getBeanValueArray(WLSAspectTypeMap.JMS_SERVER)) {
-            stores.removeAll(names(jmsServer, PERSISTENT_STORE));
+            stores.removeAll(DomainHelper.getNames(jmsServer, PERSISTENT_STORE));
         }
         for (String type : STORE_TYPES) {
             for (ConfigAspect store : domain().getBeanValueArray(type)) {
@@ -88,7 +75,7 @@ public class JMSDeployer {
     private static List<String> subDeploymentTargets(ConfigAspect resource) {
         List<String> targets = new ArrayList<String>();
         for (ConfigAspect subDeployment : resource.getBeanValueArray(SUB_DEPLOYMENT)) {
-            targets.addAll(names(subDeployment, WLSAspectTypeMap.TARGETS));
+            targets.addAll(DomainHelper.getNames(subDeployment, WLSAspectTypeMap.TARGETS));
         }
         return targets;
     }
@@ -111,7 +98,7 @@ public class JMSDeployer {
     }
 
     private static void rename(ConfigAspect aspect, String attr, String oldName, String newName) {
-        List<String> names = names(aspect, attr);
+        List<String> names = DomainHelper.getNames(aspect, attr);
         int i = names.indexOf(oldName);
         if (i != -1) {
             names.set(i, newName);

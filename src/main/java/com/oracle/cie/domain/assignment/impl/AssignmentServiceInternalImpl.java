@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.oracle.cie.domain.DomainHelper;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
@@ -187,19 +188,6 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
             ? WLSAspectTypeMap.TARGETS : null;
     }
 
-    private static List<String> names(ConfigAspect source, String property) {
-        List<String> names = new ArrayList<String>();
-        String value = source.getString(property);
-        if (value != null) {
-            for (String name : value.split(",")) {
-                if (name.trim().length() > 0) {
-                    names.add(name.trim());
-                }
-            }
-        }
-        return names;
-    }
-
     /** The objects of the type (or group) the source is assigned to, with or without the pending changes. */
     private List<ConfigAspect> destinations(ConfigAspect source, String destinationType, boolean committedOnly) {
         List<ConfigAspect> result = new ArrayList<ConfigAspect>();
@@ -208,7 +196,7 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
             if (property == null) {
                 continue;
             }
-            List<String> names = names(source, property);
+            List<String> names = DomainHelper.getNames(source, property);
             for (ConfigAspect dest : getConfigAspectsForType(type)) {
                 boolean assigned = names.contains(dest.getString(WLSAspectTypeMap.NAME));
                 if (!committedOnly) {
@@ -260,7 +248,7 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
                     source.setValue(property, null);
                 }
             } else {
-                List<String> names = names(source, property);
+                List<String> names = DomainHelper.getNames(source, property);
                 names.remove(name);
                 if (assign) {
                     names.add(name);
@@ -287,7 +275,7 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
                     continue;
                 }
                 for (ConfigAspect aspect : getConfigAspectsForType(type)) {
-                    List<String> targets = names(aspect, WLSAspectTypeMap.TARGETS);
+                    List<String> targets = DomainHelper.getNames(aspect, WLSAspectTypeMap.TARGETS);
                     int i = targets.indexOf(server);
                     if (i != -1) {
                         targets.remove(i);
