@@ -1,6 +1,5 @@
 package com.oracle.cie.domain;
 
-import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.aspect.WLSXBeanDomainTypeBuilder;
@@ -80,14 +79,16 @@ public class ConfigHelper {
         return null;
     }
 
+    /** The JDBC system resource of that name; null when the template has none. */
+    private static ConfigAspect getSystemResource(AbstractTemplate template, String name) {
+        return DomainHelper.getAspectByName(
+            DatasourceXBeanAspectHelper.getGlobalDatasources(template).toArray(new ConfigAspect[0]), name);
+    }
+
     /** The JDBC descriptor of the datasource of that name; null when the template has none. */
     private static ConfigAspect getDataSource(AbstractTemplate template, String name) {
-        for (ConfigAspect resource : DatasourceXBeanAspectHelper.getGlobalDatasources(template)) {
-            if (name.equals(resource.getString(AspectTypeMap.NAME))) {
-                return resource.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE);
-            }
-        }
-        return null;
+        ConfigAspect resource = getSystemResource(template, name);
+        return resource == null ? null : resource.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE);
     }
 
     /**
@@ -119,10 +120,8 @@ public class ConfigHelper {
      */
     public static String getLocalServiceTableDSName(AbstractTemplate template) {
         for (String name : SERVICE_TABLE_DATASOURCES) {
-            for (ConfigAspect resource : DatasourceXBeanAspectHelper.getGlobalDatasources(template)) {
-                if (name.equals(resource.getString(AspectTypeMap.NAME))) {
-                    return name;
-                }
+            if (getSystemResource(template, name) != null) {
+                return name;
             }
         }
         return null;
