@@ -2,7 +2,6 @@ package com.oracle.cie.domain;
 
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
-import com.oracle.cie.domain.aspect.WLSXBeanDomainTypeBuilder;
 import com.oracle.cie.domain.jdbc.DatasourceXBeanAspectHelper;
 import com.oracle.cie.domain.jdbc.JDBCConnectionInfo;
 import com.oracle.cie.domain.jdbc.JDBCConnectionTester;
@@ -10,7 +9,6 @@ import com.oracle.cie.domain.jdbc.WLSJDBCConnectionInfo;
 import com.oracle.cie.domain.security.SecurityHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 
-import java.io.File;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,9 +100,8 @@ public class ConfigHelper {
         }
         JDBCConnectionInfo info = new WLSJDBCConnectionInfo(datasource);
         if (SecurityHelper.isEncrypted(info.getPassword())) {
-            info = new JDBCConnectionInfo(info.getDriver(), info.getURL(), info.getUser(), SecurityHelper.processPassword(
-                new File(template.getLocation(), WLSXBeanDomainTypeBuilder.getInstance().getDomainSecurityPath()),
-                info.getPassword(), SecurityHelper.DECRYPT), info.getProperties(), null);
+            info = new JDBCConnectionInfo(info.getDriver(), info.getURL(), info.getUser(),
+                SecurityHelper.processPassword(template, info.getPassword(), SecurityHelper.DECRYPT), info.getProperties(), null);
         }
         try {
             return JDBCConnectionTester.connect(info);

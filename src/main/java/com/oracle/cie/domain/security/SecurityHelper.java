@@ -3,7 +3,7 @@ package com.oracle.cie.domain.security;
 import com.oracle.cie.domain.ConfigManager;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSXBeanDomainTypeBuilder;
-import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.domain.AbstractTemplate;
 import java.io.File;
 import com.oracle.cie.domain.xml.security.GroupType;
 import com.oracle.cie.domain.xml.security.SecurityInfo;
@@ -85,7 +85,7 @@ public class SecurityHelper {
     }
 
     /** The password encrypted or decrypted (mode) with the secret of the template's domain directory. */
-    public static String processPassword(DomainTemplate template, String password, int mode) {
+    public static String processPassword(AbstractTemplate template, String password, int mode) {
         return processPassword(new File(template.getLocation(),
             WLSXBeanDomainTypeBuilder.getInstance().getDomainSecurityPath()), password, mode);
     }
