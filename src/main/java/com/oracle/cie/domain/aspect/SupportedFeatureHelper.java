@@ -8,7 +8,7 @@ import com.oracle.cie.domain.xml.configxb.DomainType;
 public class SupportedFeatureHelper {
 
     private static boolean domainHas(String name) {
-        return XBeanConfigAspect.hasProperty(DomainType.type, name);
+        return XBeanConfigAspect.getSchemaProperty(DomainType.type, name) != null;
     }
 
     public static boolean isSecurityConfigurationSupported() {

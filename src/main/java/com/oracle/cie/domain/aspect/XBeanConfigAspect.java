@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.xmlbeans.SchemaProperty;
+import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlObject;
 
 /**
@@ -40,8 +42,13 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
         return _object.schemaType().getJavaClass();
     }
 
-    static boolean hasProperty(org.apache.xmlbeans.SchemaType type, String name) {
-        return XBeanProperty.find(type, name) != null;
+    /**
+     * The property (element or attribute) of the type that a config aspect finds by the name (see
+     * {@link ConfigAspect}); null when the type has none.
+     */
+    public static SchemaProperty getSchemaProperty(SchemaType type, String name) {
+        XBeanProperty p = XBeanProperty.find(type, name);
+        return p == null ? null : p._prop;
     }
 
     private XBeanProperty property(String name) {

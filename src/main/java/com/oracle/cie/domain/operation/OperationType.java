@@ -1,9 +1,7 @@
 package com.oracle.cie.domain.operation;
 
+import com.oracle.cie.domain.aspect.XBeanConfigAspect;
 import com.oracle.cie.domain.xml.security.SecurityInfo;
-
-import org.apache.xmlbeans.SchemaProperty;
-import org.apache.xmlbeans.SchemaType;
 
 /**
  * The kinds of edit operations on a domain configuration, and the configuration schema path each
@@ -19,16 +17,6 @@ public enum OperationType {
     /** The schema path objects of the type are edited under (e.g. "config" for Server). */
     public static String getSchema(String type) {
         String first = type.split("[/!]")[0];
-        return findProperty(SecurityInfo.type, first) != null ? SECURITY_SCHEMA : CONFIG_SCHEMA;
-    }
-
-    /** The property of the type by Java property name or XML name, ignoring case; null when it has none. */
-    static SchemaProperty findProperty(SchemaType type, String name) {
-        for (SchemaProperty p : type.getProperties()) {
-            if (p.getJavaPropertyName().equalsIgnoreCase(name) || p.getName().getLocalPart().equalsIgnoreCase(name)) {
-                return p;
-            }
-        }
-        return null;
+        return XBeanConfigAspect.getSchemaProperty(SecurityInfo.type, first) != null ? SECURITY_SCHEMA : CONFIG_SCHEMA;
     }
 }

@@ -8,6 +8,7 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
+import com.oracle.cie.domain.aspect.XBeanConfigAspect;
 
 import org.apache.xmlbeans.SchemaProperty;
 import org.apache.xmlbeans.XmlObject;
@@ -64,7 +65,7 @@ public class WLSOperationBuilder {
             String type = segments[segments.length - 1];
             for (int p = 0; p < parents.size(); p++) {
                 ConfigAspect parent = parents.get(p);
-                SchemaProperty property = OperationType.findProperty(((XmlObject) parent.getObject()).schemaType(), type);
+                SchemaProperty property = XBeanConfigAspect.getSchemaProperty(((XmlObject) parent.getObject()).schemaType(), type);
                 if (property == null || property.getType().isSimpleType()) {
                     continue;
                 }
