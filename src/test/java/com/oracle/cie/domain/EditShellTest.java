@@ -1,5 +1,6 @@
 package com.oracle.cie.domain;
 
+import static com.oracle.cie.domain.TemplateFixture.shell;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,38 +9,19 @@ import com.oracle.cie.domain.template.TemplateEnvironmentHelper;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.StringWriter;
-import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.python.core.PyList;
-import org.python.core.PyString;
-import org.python.core.PySystemState;
-import org.python.util.PythonInterpreter;
 
 /** L5, L6, L7, L16: scripts of the offline shell (configshell) editing the test domain. */
 class EditShellTest {
     private static final String DOMAIN = TemplateFixture.DOMAIN.getAbsolutePath().replace('\\', '/');
-
-    /** Runs the script as the README command does (jython -m configshell SCRIPT); what it printed. */
-    private static String shell(String script) throws IOException {
-        File file = File.createTempFile("edit", ".py");
-        file.deleteOnExit();
-        Files.writeString(file.toPath(), script);
-        PySystemState sys = new PySystemState();
-        sys.argv = new PyList(List.of(new PyString("configshell"), new PyString(file.getPath())));
-        StringWriter out = new StringWriter();
-        PythonInterpreter py = new PythonInterpreter(null, sys);
-        py.setOut(out);
-        py.exec("import runpy\nrunpy.run_module('configshell', run_name='__main__', alter_sys=True)");
-        return out.toString().replace("\r", "");
-    }
+    @TempDir
+    File dir;
 
     @Test
     void createsClonesDeletesAndReorders() throws IOException {
-        String out = shell("readDomain('" + DOMAIN + "')\n"
+        String out = shell(dir, "readDomain('" + DOMAIN + "')\n"
             + "servers = bulkCreate(['ms3', 'ms4', 'ms5'], 'Server')\n"
             + "clone('ms1', 'ms6', 'Server')\n"
             + "bulkDelete(['ms3', 'ms5'], 'Server')\n"
@@ -61,7 +43,7 @@ class EditShellTest {
 
     @Test
     void setsUnsetsAndValidates() throws IOException {
-        String out = shell("readDomain('" + DOMAIN + "')\n"
+        String out = shell(dir, "readDomain('" + DOMAIN + "')\n"
             + "create('ms3', 'Server')\n"
             + "cd('/Server/ms3')\n"
             + "set('ListenPort', 8003)\n"
@@ -82,7 +64,7 @@ class EditShellTest {
 
     @Test
     void assignsAndUnassigns() throws IOException {
-        String out = shell("readDomain('" + DOMAIN + "')\n"
+        String out = shell(dir, "readDomain('" + DOMAIN + "')\n"
             + "create('ms3', 'Server')\n"
             + "create('ms4', 'Server')\n"
             + "create('c2', 'Cluster')\n"
@@ -111,10 +93,10 @@ class EditShellTest {
     }
 
     @Test
-    void configurationTypeAutoTargetingAndTopologyProfile(@TempDir File dir) throws Exception {
+    void configurationTypeAutoTargetingAndTopologyProfile() throws Exception {
         String jar = TemplateFixture.jar(dir, true).getAbsolutePath().replace('\\', '/');
         try {
-            String out = shell("from com.oracle.cie.domain import ConfigManager\n"
+            String out = shell(dir, "from com.oracle.cie.domain import ConfigManager\n"
                 + "setConfigurationType('mt')\n"
                 + "setAutoTargeting(1)\n"
                 + "readTemplate('" + jar + "', 'Compact')\n"
@@ -137,13 +119,13 @@ class EditShellTest {
                 + "setOption failed: UseSampleDatabase can only be set in Compact domain profile.\n", out);
             assertFalse(TemplateEnvironmentHelper.getInstance().isMTFlow());
         } finally {
-            shell("setAutoTargeting(0)\nsetConfigurationType('classic')\n");
+            shell(dir, "setAutoTargeting(0)\nsetConfigurationType('classic')\n");
         }
     }
 
     @Test
     void refusesDuplicatesBadValuesAndUnknownOptions() throws IOException {
-        String out = shell("readDomain('" + DOMAIN + "')\n"
+        String out = shell(dir, "readDomain('" + DOMAIN + "')\n"
             + "for command in (lambda: create('ms1', 'Server'), lambda: cd('/Server/ms1'), lambda: set('ListenPort', 'abc')):\n"
             + "    try:\n        command()\n    except WLSTException, e:\n        print e.getMessage()\n"
             + "setOption('NoSuchOption', 'true')\n"

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain;
 
+import static com.oracle.cie.domain.TemplateFixture.shell;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -15,7 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,10 +30,6 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.python.core.PyList;
-import org.python.core.PyString;
-import org.python.core.PySystemState;
-import org.python.util.PythonInterpreter;
 
 /**
  * L8 writeDomain, L9 updateDomain, L10 writeTemplate/convertToExtensionTemplate through the shell
@@ -42,19 +38,6 @@ import org.python.util.PythonInterpreter;
 class GenerateShellTest {
     private static final File RESOURCES = TemplateFixture.DOMAIN.getParentFile();
     private static final File EXTENSION = new File(RESOURCES, "ext_template");
-
-    /** Runs the script as the README command does (jython -m configshell SCRIPT); what it printed. */
-    private static String shell(File dir, String script) throws IOException {
-        File file = new File(dir, "script.py");
-        Files.writeString(file.toPath(), script);
-        PySystemState sys = new PySystemState();
-        sys.argv = new PyList(List.of(new PyString("configshell"), new PyString(file.getPath())));
-        StringWriter out = new StringWriter();
-        PythonInterpreter py = new PythonInterpreter(null, sys);
-        py.setOut(out);
-        py.exec("import runpy\nrunpy.run_module('configshell', run_name='__main__', alter_sys=True)");
-        return out.toString().replace("\r", "");
-    }
 
     /** The files of the directories (later ones replacing earlier ones' entries) and the extra entries, as a jar. */
     private static File jar(File jar, Map<String, String> entries, File... dirs) throws IOException {

@@ -1,12 +1,12 @@
 package com.oracle.cie.domain;
 
+import static com.oracle.cie.domain.TemplateFixture.shell;
+import static com.oracle.cie.domain.TemplateFixture.shellFile;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.StringWriter;
 import java.nio.file.Files;
 import java.sql.DriverManager;
 import java.sql.SQLException;
@@ -15,10 +15,6 @@ import java.util.jar.JarFile;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.python.core.PyList;
-import org.python.core.PyObject;
-import org.python.core.PyString;
-import org.python.util.PythonInterpreter;
 
 import standin.OnlineConfigHelperExample;
 
@@ -44,34 +40,15 @@ class MappingShellTest {
         }
     }
 
-    /** Runs the script file with the arguments through the shell module; what it printed. */
-    private String shell(String script, String... args) throws IOException {
-        PyList argv = new PyList(new PyObject[] {new PyString("configshell"), new PyString(script)});
-        for (String arg : args) {
-            argv.add(new PyString(arg));
-        }
-        StringWriter out = new StringWriter();
-        PythonInterpreter py = new PythonInterpreter();
-        py.setOut(out);
-        py.getSystemState().argv = argv;
-        try (InputStream module = getClass().getClassLoader().getResourceAsStream("configshell.py")) {
-            py.execfile(module, "configshell.py");
-        }
-        return out.toString();
-    }
-
     /** Runs the lines after reading the template (TEMPLATE stands for it, DIR for the test's folder). */
     private String onTemplate(String lines) throws IOException {
-        File script = new File(dir, "script.py");
-        Files.writeString(script.toPath(), ("readTemplate('TEMPLATE')\n" + lines).replace("TEMPLATE", TEMPLATE)
-            .replace("DIR", dir.getPath()));
-        return shell(script.getPath());
+        return shell(dir, ("readTemplate('TEMPLATE')\n" + lines).replace("TEMPLATE", TEMPLATE).replace("DIR", dir.getPath()));
     }
 
     @Test
     void d6ConfigMappingPublishesTheServicesAndIsWrittenToTheDomain() throws IOException {
         File domain = new File(dir, "map_domain");
-        String out = shell(SCRIPTS + "mapping.py", TEMPLATE, domain.getPath());
+        String out = shellFile(new File(SCRIPTS + "mapping.py"), TEMPLATE, domain.getPath());
         assertTrue(out.contains("<plain-url>t3://admin.example.com:7001</plain-url>"), out);
         assertTrue(out.contains("<plain-url>http://fe.example.com:8080/hello/HelloService</plain-url>"), out);
         assertTrue(out.contains("<policy-name>WSS_USERNAME_TOKEN_SERVICE_POLICY</policy-name>"), out);

@@ -1,23 +1,17 @@
 package com.oracle.cie.domain;
 
+import static com.oracle.cie.domain.TemplateFixture.shell;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.python.core.PyList;
-import org.python.core.PyObject;
-import org.python.core.PyString;
-import org.python.util.PythonInterpreter;
 
 /**
  * L1-L4: the offline shell as a user runs it, the shell module (configshell.py) with a script
@@ -27,23 +21,9 @@ class OfflineShellTest {
     @TempDir
     File dir;
 
-    /** Runs the script with the shell module; what it printed. */
-    private String shell(String script) throws IOException {
-        File file = new File(dir, "script.py");
-        Files.write(file.toPath(), script.getBytes(StandardCharsets.UTF_8));
-        StringWriter out = new StringWriter();
-        PythonInterpreter py = new PythonInterpreter();
-        py.setOut(out);
-        py.getSystemState().argv = new PyList(new PyObject[] {new PyString("configshell"), new PyString(file.getPath())});
-        try (InputStream module = getClass().getClassLoader().getResourceAsStream("configshell.py")) {
-            py.execfile(module, "configshell.py");
-        }
-        return out.toString().replace("\r", "");
-    }
-
     @Test
     void commandsAreGatedByState() throws IOException {
-        String out = shell("readTemplate(r'" + TemplateFixture.jar(dir, true) + "')\n"
+        String out = shell(dir, "readTemplate(r'" + TemplateFixture.jar(dir, true) + "')\n"
             + "for command in (lambda: readTemplate('other.jar'), lambda: loadTemplates()):\n"
             + "    try:\n"
             + "        command()\n"
@@ -67,7 +47,7 @@ class OfflineShellTest {
     @Test
     void readsTemplateAndDomainAndReportsMissingOnes() throws IOException {
         File missing = new File(dir, "missing.jar");
-        String out = shell("readTemplate(r'" + TemplateFixture.jar(dir, true) + "')\n"
+        String out = shell(dir, "readTemplate(r'" + TemplateFixture.jar(dir, true) + "')\n"
             + "print cmo, get('AdminServerName')\n"
             + "closeTemplate()\n"
             + "readDomain(r'" + TemplateFixture.DOMAIN + "')\n"
@@ -94,7 +74,7 @@ class OfflineShellTest {
             "<domain xmlns='http://xmlns.oracle.com/weblogic/domain'><name>single</name><domain-version>14.1.1.0.0</domain-version>"
             + "<server><name>AdminServer</name><listen-port>7101</listen-port></server>"
             + "<admin-server-name>AdminServer</admin-server-name></domain>");
-        String out = shell("print showAvailableTemplates()\n"
+        String out = shell(dir, "print showAvailableTemplates()\n"
             + "selectTemplate('Single Server Template', '1.0')\n"
             + "print showTemplates()\n"
             + "loadTemplates()\n"
@@ -110,7 +90,7 @@ class OfflineShellTest {
 
     @Test
     void navigatesAndInspects() throws IOException {
-        String out = shell("readDomain(r'" + TemplateFixture.DOMAIN + "')\n"
+        String out = shell(dir, "readDomain(r'" + TemplateFixture.DOMAIN + "')\n"
             + "ls()\n"
             + "print isSet('AdminServerName'), isSet('ConfigurationVersion'), isSet('Cluster')\n"
             + "cd('Servers/ms1')\n"

@@ -3,13 +3,22 @@ package com.oracle.cie.domain;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 import java.util.stream.Stream;
 
-/** The test domain (src/test/resources/domain/base_domain) and a template jar made from it. */
+import org.python.core.PyList;
+import org.python.core.PyString;
+import org.python.core.PySystemState;
+import org.python.util.PythonInterpreter;
+
+/**
+ * The test domain (src/test/resources/domain/base_domain), a template jar made from it, and the
+ * shell module run on a script.
+ */
 final class TemplateFixture {
     static final File DOMAIN = new File("src/test/resources/domain/base_domain");
 
@@ -33,5 +42,29 @@ final class TemplateFixture {
         out.putNextEntry(new JarEntry(name));
         Files.copy(file, out);
         out.closeEntry();
+    }
+
+    /**
+     * Runs the script file with the arguments as the README command does (jython -m configshell
+     * SCRIPT ARG...); what it printed.
+     */
+    static String shellFile(File script, String... args) throws IOException {
+        PySystemState sys = new PySystemState();
+        sys.argv = new PyList(new PyString[] {new PyString("configshell"), new PyString(script.getPath())});
+        for (String arg : args) {
+            sys.argv.add(new PyString(arg));
+        }
+        StringWriter out = new StringWriter();
+        PythonInterpreter py = new PythonInterpreter(null, sys);
+        py.setOut(out);
+        py.exec("import runpy\nrunpy.run_module('configshell', run_name='__main__', alter_sys=True)");
+        return out.toString().replace("\r", "");
+    }
+
+    /** Runs the script text, written to script.py in the directory, the same way. */
+    static String shell(File dir, String script) throws IOException {
+        File file = new File(dir, "script.py");
+        Files.writeString(file.toPath(), script);
+        return shellFile(file);
     }
 }
