@@ -1,6 +1,5 @@
 package com.oracle.cie.common.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,12 +37,7 @@ public class StringSubstitutionUtility {
     public static void globalStrSubst(InputStream in, OutputStream out, Map<String, String> keyValueMap,
                                       Collection<String> foundKeys, String fileName) throws IOException {
         try {
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            byte[] b = new byte[8192];
-            for (int n; (n = in.read(b)) != -1; ) {
-                buf.write(b, 0, n);
-            }
-            String text = new String(buf.toByteArray(), StandardCharsets.UTF_8);
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             out.write(substitute(text, keyValueMap, foundKeys).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IOException("Token substitution failed for " + fileName + ": " + e.getMessage(), e);
