@@ -14,7 +14,6 @@ import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.progress.ProgressGenerator;
 import com.oracle.cie.domain.xml.template.CAMEnvironmentType;
 import com.oracle.cie.domain.xml.template.TemplateInfo;
-import com.oracle.cie.common.util.ResourceBundleManager;
 
 /**
  * Validations before a server domain is written, and the domain generator.
