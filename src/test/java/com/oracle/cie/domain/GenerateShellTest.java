@@ -1,5 +1,6 @@
 package com.oracle.cie.domain;
 
+import static com.oracle.cie.domain.TemplateFixture.jar;
 import static com.oracle.cie.domain.TemplateFixture.shell;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -13,20 +14,15 @@ import com.oracle.cie.domain.script.ScriptTemplateConflictHandler;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
-import java.util.jar.JarOutputStream;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -38,29 +34,6 @@ import org.junit.jupiter.api.io.TempDir;
 class GenerateShellTest {
     private static final File RESOURCES = TemplateFixture.DOMAIN.getParentFile();
     private static final File EXTENSION = new File(RESOURCES, "ext_template");
-
-    /** The files of the directories (later ones replacing earlier ones' entries) and the extra entries, as a jar. */
-    private static File jar(File jar, Map<String, String> entries, File... dirs) throws IOException {
-        Map<String, Path> files = new HashMap<String, Path>();
-        for (File dir : dirs) {
-            try (Stream<Path> walk = Files.walk(dir.toPath())) {
-                walk.filter(Files::isRegularFile).forEach(p -> files.put(dir.toPath().relativize(p).toString().replace(File.separatorChar, '/'), p));
-            }
-        }
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-            for (Map.Entry<String, Path> f : files.entrySet()) {
-                if (!entries.containsKey(f.getKey())) {
-                    out.putNextEntry(new JarEntry(f.getKey()));
-                    Files.copy(f.getValue(), out);
-                }
-            }
-            for (Map.Entry<String, String> e : entries.entrySet()) {
-                out.putNextEntry(new JarEntry(e.getKey()));
-                out.write(e.getValue().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return jar;
-    }
 
     /** The test domain's configuration with template-info.xml and security.xml (admin weblogic, no password) as a template. */
     private static File template(File dir) throws IOException {

@@ -4,11 +4,8 @@ import static com.oracle.cie.domain.TemplateFixture.shell;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -69,11 +66,13 @@ class OfflineShellTest {
         File home = new File(System.getProperty("MW_HOME"));
         home.mkdirs();
         TemplateFixture.jar(home, true);
-        jar(new File(home, "single.jar"), "<domain-template-info xmlns='http://xmlns.oracle.com/weblogic/domain-template'"
+        TemplateFixture.jar(new File(home, "single.jar"), Map.of("template-info.xml",
+            "<domain-template-info xmlns='http://xmlns.oracle.com/weblogic/domain-template'"
             + " name='Single Server Template' version='1.0' type='Domain Template' author='Test'/>",
+            "config/config.xml",
             "<domain xmlns='http://xmlns.oracle.com/weblogic/domain'><name>single</name><domain-version>14.1.1.0.0</domain-version>"
             + "<server><name>AdminServer</name><listen-port>7101</listen-port></server>"
-            + "<admin-server-name>AdminServer</admin-server-name></domain>");
+            + "<admin-server-name>AdminServer</admin-server-name></domain>"));
         String out = shell(dir, "print showAvailableTemplates()\n"
             + "selectTemplate('Single Server Template', '1.0')\n"
             + "print showTemplates()\n"
@@ -116,15 +115,5 @@ class OfflineShellTest {
             + "appMDS-rac0,appMDS-rac1\n"
             + "cd failed: No match found for element Server /base_domain/JdbcSystemResource/appMDS/JdbcDataSource/appMDS/JdbcDataSourceParams/NO_NAME_0\n",
             out);
-    }
-
-    /** A template jar of the template-info and config.xml. */
-    private static void jar(File jar, String templateInfo, String config) throws IOException {
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-            out.putNextEntry(new JarEntry("template-info.xml"));
-            out.write(templateInfo.getBytes(StandardCharsets.UTF_8));
-            out.putNextEntry(new JarEntry("config/config.xml"));
-            out.write(config.getBytes(StandardCharsets.UTF_8));
-        }
     }
 }
