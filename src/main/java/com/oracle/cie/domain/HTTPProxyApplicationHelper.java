@@ -4,7 +4,6 @@ import com.oracle.cie.common.NVPair;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
-import com.oracle.cie.domain.assignment.AssignmentService;
 import com.oracle.cie.domain.assignment.AssignmentServiceException;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 
@@ -47,21 +46,9 @@ public class HTTPProxyApplicationHelper {
 
     /** Unassigns everything assigned to the proxy server, through the session's assignment service. */
     public static void unassignAllFromProxyServer(DomainTemplate template, String proxyServer) {
-        ConfigSession session = ConfigManager.getConfigSessionFactory().getSession();
-        AssignmentService as = session.getAssignmentService();
-        ConfigAspect server = template.getServer(proxyServer);
         try {
-            for (String type : ConfigGroupsEngine.getGroupTypes()) {
-                for (ConfigAspect source : as.getConfigAspectsForType(type)) {
-                    for (ConfigAspect dest : as.getDestinationsForSource(source, type, AssignmentService.EdgeState.ASSIGNED,
-                        AssignmentService.ModelState.COMMITTED_ONLY)) {
-                        if (dest.equals(server)) {
-                            as.unassign(source, dest);
-                        }
-                    }
-                }
-            }
-            as.commit();
+            ConfigManager.getConfigSessionFactory().getSession().getAssignmentService()
+                .unassignAll(template.getServer(proxyServer));
         } catch (AssignmentServiceException e) {
             throw new IllegalStateException(e.getMessage(), e);
         }

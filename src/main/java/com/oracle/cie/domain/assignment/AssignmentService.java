@@ -1,6 +1,7 @@
 package com.oracle.cie.domain.assignment;
 
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.xml.targetingtypes.VertexType;
 
 /**
  * Targeting of a domain's configuration: which objects (sources: applications, services,
@@ -60,4 +61,22 @@ public interface AssignmentService {
         throws AssignmentServiceException;
 
     void processExternalAssignmentEventReceived(ExternalAssignmentEvent event);
+
+    /** Unassigns every object (of any type) assigned to the destination, and commits. */
+    default void unassignAll(ConfigAspect destination) throws AssignmentServiceException {
+        for (VertexType vertex : getTargetingTypes().getVertexTypes()) {
+            if (vertex.sizeOfMemberArray() > 0) {
+                continue;
+            }
+            for (ConfigAspect source : getConfigAspectsForType(vertex.getId())) {
+                for (ConfigAspect dest : getDestinationsForSource(source, vertex.getId(), EdgeState.ASSIGNED,
+                    ModelState.COMMITTED_ONLY)) {
+                    if (dest.equals(destination)) {
+                        unassign(source, dest);
+                    }
+                }
+            }
+        }
+        commit();
+    }
 }

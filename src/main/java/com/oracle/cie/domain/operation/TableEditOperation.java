@@ -9,9 +9,7 @@ import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
-import com.oracle.cie.domain.assignment.AssignmentService;
 import com.oracle.cie.domain.assignment.AssignmentServiceException;
-import com.oracle.cie.domain.xml.targetingtypes.VertexType;
 
 import org.apache.xmlbeans.SchemaProperty;
 import org.apache.xmlbeans.SchemaType;
@@ -132,22 +130,8 @@ public abstract class TableEditOperation {
         if (!sessions.isSessionOpen() || !sessions.getSession().isAssignmentServiceAvailable()) {
             return;
         }
-        AssignmentService as = sessions.getSession().getAssignmentService();
         try {
-            for (VertexType vertex : as.getTargetingTypes().getVertexTypes()) {
-                if (vertex.sizeOfMemberArray() > 0) {
-                    continue;
-                }
-                for (ConfigAspect source : as.getConfigAspectsForType(vertex.getId())) {
-                    for (ConfigAspect dest : as.getDestinationsForSource(source, vertex.getId(),
-                        AssignmentService.EdgeState.ASSIGNED, AssignmentService.ModelState.COMMITTED_ONLY)) {
-                        if (dest.equals(removed)) {
-                            as.unassign(source, dest);
-                        }
-                    }
-                }
-            }
-            as.commit();
+            sessions.getSession().getAssignmentService().unassignAll(removed);
         } catch (AssignmentServiceException e) {
             throw new ConfigAspectValidateException(e.getMessage());
         }
