@@ -1,9 +1,7 @@
 package com.oracle.cie.domain;
 
-import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
-import com.oracle.cie.domain.aspect.WLSXBeanDomainTypeBuilder;
 import com.oracle.cie.domain.jdbc.DatasourceXBeanAspectHelper;
 import com.oracle.cie.domain.jdbc.JDBCConnectionInfo;
 import com.oracle.cie.domain.jdbc.JDBCConnectionTester;
@@ -11,7 +9,6 @@ import com.oracle.cie.domain.jdbc.WLSJDBCConnectionInfo;
 import com.oracle.cie.domain.security.SecurityHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 
-import java.io.File;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,14 +77,16 @@ public class ConfigHelper {
         return null;
     }
 
+    /** The JDBC system resource of that name; null when the template has none. */
+    private static ConfigAspect getSystemResource(AbstractTemplate template, String name) {
+        return DomainHelper.getAspectByName(
+            DatasourceXBeanAspectHelper.getGlobalDatasources(template).toArray(new ConfigAspect[0]), name);
+    }
+
     /** The JDBC descriptor of the datasource of that name; null when the template has none. */
     private static ConfigAspect getDataSource(AbstractTemplate template, String name) {
-        for (ConfigAspect resource : DatasourceXBeanAspectHelper.getGlobalDatasources(template)) {
-            if (name.equals(resource.getString(AspectTypeMap.NAME))) {
-                return resource.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE);
-            }
-        }
-        return null;
+        ConfigAspect resource = getSystemResource(template, name);
+        return resource == null ? null : resource.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE);
     }
 
     /**
@@ -101,9 +100,8 @@ public class ConfigHelper {
         }
         JDBCConnectionInfo info = new WLSJDBCConnectionInfo(datasource);
         if (SecurityHelper.isEncrypted(info.getPassword())) {
-            info = new JDBCConnectionInfo(info.getDriver(), info.getURL(), info.getUser(), SecurityHelper.processPassword(
-                new File(template.getLocation(), WLSXBeanDomainTypeBuilder.getInstance().getDomainSecurityPath()),
-                info.getPassword(), SecurityHelper.DECRYPT), info.getProperties(), null);
+            info = new JDBCConnectionInfo(info.getDriver(), info.getURL(), info.getUser(),
+                SecurityHelper.processPassword(template, info.getPassword(), SecurityHelper.DECRYPT), info.getProperties(), null);
         }
         try {
             return JDBCConnectionTester.connect(info);
@@ -119,10 +117,8 @@ public class ConfigHelper {
      */
     public static String getLocalServiceTableDSName(AbstractTemplate template) {
         for (String name : SERVICE_TABLE_DATASOURCES) {
-            for (ConfigAspect resource : DatasourceXBeanAspectHelper.getGlobalDatasources(template)) {
-                if (name.equals(resource.getString(AspectTypeMap.NAME))) {
-                    return name;
-                }
+            if (getSystemResource(template, name) != null) {
+                return name;
             }
         }
         return null;
