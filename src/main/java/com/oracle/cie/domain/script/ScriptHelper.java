@@ -17,9 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import weblogic.utils.jars.JarFileUtils;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import com.oracle.cie.common.util.JVMEntry;
@@ -117,19 +116,7 @@ public class ScriptHelper {
 
     public static File extractTemplate(File template) throws IOException {
         File dir = Files.createTempDirectory("template").toFile();
-        try (JarFile jar = new JarFile(template)) {
-            for (JarEntry entry : Collections.list(jar.entries())) {
-                File target = new File(dir, entry.getName());
-                if (entry.isDirectory()) {
-                    target.mkdirs();
-                } else {
-                    target.getParentFile().mkdirs();
-                    try (InputStream in = jar.getInputStream(entry)) {
-                        Files.copy(in, target.toPath());
-                    }
-                }
-            }
-        }
+        JarFileUtils.extract(template, dir);
         return dir;
     }
 
