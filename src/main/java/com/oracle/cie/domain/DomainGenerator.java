@@ -8,12 +8,9 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
-import java.util.stream.Stream;
 
 import javax.xml.namespace.QName;
 
@@ -34,6 +31,7 @@ import com.oracle.cie.domain.backup.Backup;
 import com.oracle.cie.domain.backup.BackupException;
 import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.progress.AbstractProgressGenerator;
+import com.oracle.cie.domain.script.ScriptHelper;
 import com.oracle.cie.domain.security.SecurityGenerateLDIFT;
 import com.oracle.cie.domain.security.SecurityHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
@@ -117,7 +115,7 @@ public class DomainGenerator extends AbstractProgressGenerator {
                     }
                     JarFileUtils.createJarFileFromDirectory(_location, stage, false);
                 } finally {
-                    delete(stage.toPath());
+                    ScriptHelper.delete(stage);
                 }
             });
             return;
@@ -128,12 +126,12 @@ public class DomainGenerator extends AbstractProgressGenerator {
         }
         addOperation("directory", () -> {
             if (isNewDomain()) {
-                delete(new File(_location, WLSTemplateBuilder.CONFIG_DIR).toPath());
-                delete(new File(_location, WLSTemplateBuilder.INIT_INFO_DIR).toPath());
+                ScriptHelper.delete(new File(_location, WLSTemplateBuilder.CONFIG_DIR));
+                ScriptHelper.delete(new File(_location, WLSTemplateBuilder.INIT_INFO_DIR));
                 // a domain written over the one it was read from keeps its secret
                 File source = sourceSecurityDir();
                 if (source == null || !source.getAbsoluteFile().equals(_securityDir.getAbsoluteFile())) {
-                    delete(_securityDir.toPath());
+                    ScriptHelper.delete(_securityDir);
                 }
             }
             new File(_location, WLSTemplateBuilder.INIT_INFO_DIR).mkdirs();
@@ -453,16 +451,6 @@ public class DomainGenerator extends AbstractProgressGenerator {
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             props.store(out, null);
-        }
-    }
-
-    private static void delete(Path path) throws IOException {
-        if (Files.exists(path)) {
-            try (Stream<Path> walk = Files.walk(path)) {
-                for (Path p : (Iterable<Path>) walk.sorted(Comparator.reverseOrder())::iterator) {
-                    Files.delete(p);
-                }
-            }
         }
     }
 }
