@@ -3,6 +3,7 @@ package com.oracle.cie.domain.jdbc;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.DomainHelper;
 import com.oracle.cie.domain.DomainTemplate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,12 +51,7 @@ public class WlsDBHelper {
 
     /** The JDBC system resource of that name (at domain level, in resource groups or their templates); null when none. */
     static ConfigAspect getJDBCSystemResource(ConfigAspect domainConfig, String name) {
-        for (ConfigAspect resource : DatasourceXBeanAspectHelper.getGlobalDatasources(domainConfig)) {
-            if (name.equals(resource.getString(WLSAspectTypeMap.NAME))) {
-                return resource;
-            }
-        }
-        return null;
+        return DomainHelper.getAspectByName(DatasourceXBeanAspectHelper.getGlobalDatasources(domainConfig).toArray(new ConfigAspect[0]), name);
     }
 
     /** The child bean, added new when the aspect has none. */
