@@ -3,10 +3,8 @@ package com.oracle.cie.domain;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.jdbc.DatasourceXBeanAspectHelper;
-import com.oracle.cie.domain.jdbc.JDBCConnectionInfo;
 import com.oracle.cie.domain.jdbc.JDBCConnectionTester;
 import com.oracle.cie.domain.jdbc.WLSJDBCConnectionInfo;
-import com.oracle.cie.domain.security.SecurityHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 
 import java.sql.Connection;
@@ -89,22 +87,14 @@ public class ConfigHelper {
         return resource == null ? null : resource.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE);
     }
 
-    /**
-     * A connection with the driver parameters of the datasource (a password encrypted with the
-     * secret of the domain the template was read from is decrypted); null for no datasource.
-     */
+    /** A connection with the driver parameters of the datasource; null for no datasource. */
     private static Connection connect(AbstractTemplate template, String name) {
         ConfigAspect datasource = name == null ? null : getDataSource(template, name);
         if (datasource == null) {
             return null;
         }
-        JDBCConnectionInfo info = new WLSJDBCConnectionInfo(datasource);
-        if (SecurityHelper.isEncrypted(info.getPassword())) {
-            info = new JDBCConnectionInfo(info.getDriver(), info.getURL(), info.getUser(),
-                SecurityHelper.processPassword(template, info.getPassword(), SecurityHelper.DECRYPT), info.getProperties(), null);
-        }
         try {
-            return JDBCConnectionTester.connect(info);
+            return JDBCConnectionTester.connect(new WLSJDBCConnectionInfo(datasource));
         } catch (Exception e) {
             throw new ConfigRuntimeException("Cannot connect to the database of the datasource " + name + ": " + e.getMessage(), e);
         }
