@@ -27,6 +27,17 @@ public class ScriptProxyFactory {
     private final Map<String, Object> _cmoMap = new HashMap<String, Object>();
     private int _lastId;
 
+    /**
+     * The attributes the executor sets beyond an object's model (ScriptExecutor.setAttrValue): a
+     * cluster's proxy server and a user's default admin flag. Every shell object has them; the
+     * executor refuses them on other objects.
+     */
+    public interface VirtualAttributes {
+        void setProxyServer(String server);
+
+        void setIsDefaultAdmin(boolean admin);
+    }
+
     public ScriptProxyFactory(WLScriptContext context) {
         _context = context;
     }
@@ -160,7 +171,7 @@ public class ScriptProxyFactory {
         }
         ScriptInvocationHandler handler = new ScriptInvocationHandler(this, executor, id, type, compositeType,
             compositeName, isSecurityType(type) || isSecurityType(compositeType), registered);
-        Object proxy = Proxy.newProxyInstance(modelClass.getClassLoader(), new Class[] {modelClass}, handler);
+        Object proxy = Proxy.newProxyInstance(modelClass.getClassLoader(), new Class[] {modelClass, VirtualAttributes.class}, handler);
         _cmoMap.put(compositeType + "/" + compositeName, proxy);
         return proxy;
     }

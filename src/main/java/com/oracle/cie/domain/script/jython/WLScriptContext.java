@@ -2469,6 +2469,7 @@ public class WLScriptContext implements ScriptConstants {
             } else {
                 attrMap = securityTypeHandler.lsa(eInfo.getPath());
             }
+            return printMap(attrMap, "lsa", returnMap);
         }
         
         CAMExtension camExtension = exe.getCurrentDomainTemplate().getCamExtension();
