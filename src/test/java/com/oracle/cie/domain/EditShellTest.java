@@ -55,17 +55,18 @@ class EditShellTest {
             + "try:\n    validateConfig('InternalPortConflict')\nexcept WLSTException, e:\n    print e.getMessage()\n"
             + "set('ListenPort', 8003)\n"
             + "validateConfig('InternalPortConflict')\n"
-            + "cd('/Cluster/cluster1')\nset('ProxyServer', 'ms3')\n"
+            + "cd('/Cluster/cluster1')\nset('ProxyServer', 'ms3')\nprint 'proxy server', get('ProxyServer')\n"
             + "cd('/AppDeployment/OracleProxy4_cluster1_ms3')\nprint 'proxy', get('Target')\n"
             + "closeDomain()\n"
             + "readTemplate('src/test/resources/domain/map_template')\ncreate('admin2', 'User')\n"
             + "cd('/Security/map_domain/User/admin2')\nset('IsDefaultAdmin', 'true')\n"
-            + "ls('/Security/map_domain/User/weblogic')\ncloseTemplate()\n");
+            + "ls('/Security/map_domain/User/weblogic')\nprint 'admin', get('IsAdmin')\ncloseTemplate()\n");
         assertTrue(out.startsWith("8003 True\n7001 False\n"
             + "setOption failed: AllowCasualUpdate can only be either \"true\" or \"false\"\n"), out);
         assertTrue(out.contains("SERVER_LISTEN_PORT_INTERNAL_CONFLICTS: Servers of the domain listen on the same port:\n"
             + "AdminServer *:7001 and ms3 *:7001"), out);
-        assertTrue(out.contains("\nproxy ms3\n"), out);
+        assertTrue(out.contains("\nproxy server ms3\nproxy ms3\n"), out);
+        assertTrue(out.endsWith("\nadmin True\n"), out);
         assertTrue(out.contains("-rw-   IsDefaultAdmin                                false\n"), out);
     }
 

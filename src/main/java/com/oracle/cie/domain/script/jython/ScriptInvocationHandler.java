@@ -114,6 +114,10 @@ public class ScriptInvocationHandler implements InvocationHandler {
             }
             return proxies;
         }
+        if (value instanceof String && (returnType == boolean.class || returnType == Boolean.class)) {
+            // the security folder's flags (IsAdmin, IsDefaultAdmin) come as text
+            return Boolean.valueOf((String) value);
+        }
         return value;
     }
 

@@ -33,6 +33,8 @@ public class ScriptProxyFactory {
      * executor refuses them on other objects.
      */
     public interface VirtualAttributes {
+        String getProxyServer();
+
         void setProxyServer(String server);
 
         void setIsDefaultAdmin(boolean admin);
