@@ -102,6 +102,9 @@ class RestApiTest {
         JSONObject p2 = found.getJSONObject("partitionRuntimes").getJSONArray("items").getJSONObject(1);
         assertEquals(base + "domainRuntime/serverRuntimes/s1/partitionRuntimes/p2", p2.getJSONArray("links").getJSONObject(0).getString("href"));
 
+        // The managed server's own headers come through, also with an empty body.
+        assertEquals("HEAD,GET,OPTIONS", call("OPTIONS", "domainRuntime/serverRuntimes/s1", ADMIN, null, null).headers().firstValue("Allow").get());
+
         assertEquals(404, call("GET", "domainRuntime/serverRuntimes/nosuch", ADMIN, null, null).statusCode());
     }
 

@@ -15,7 +15,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -31,6 +33,9 @@ import org.glassfish.admin.rest.utils.MultipartRequestMap;
 
 public final class RestInvoker {
     private static final String[] FORWARDED_HEADERS = {"Authorization", "Cookie"};
+    /** Reply headers not copied as they are: hop-by-hop ones, Content-Length (the container's), Content-Type and Location. */
+    private static final Set<String> NOT_COPIED = Set.of("connection", "keep-alive", "proxy-authenticate", "proxy-authorization",
+            "te", "trailer", "transfer-encoding", "upgrade", "content-length", "content-type", "location");
     /** The HTTP clients by connect timeout (ms, 0: none), each made once. */
     private static final Map<Integer, HttpClient> CLIENTS = new ConcurrentHashMap<>();
 
@@ -142,9 +147,14 @@ public final class RestInvoker {
         return copyResponse(request, Response.status(rw.getStatus()), rw, transformer).build();
     }
 
-    /** Copies the reply's entity (links rewritten) and Location into the builder; its status stays. */
+    /** Copies the reply's end-to-end headers, Location and entity (links rewritten) into the builder; its status stays. */
     public static Response.ResponseBuilder copyResponse(HttpServletRequest request, Response.ResponseBuilder builder,
             ResponseWrapper rw, LinkTransformer transformer) throws Exception {
+        for (Map.Entry<String, List<String>> header : rw.headers.entrySet()) {
+            if (!NOT_COPIED.contains(header.getKey().toLowerCase(Locale.ROOT))) {
+                header.getValue().forEach(value -> builder.header(header.getKey(), value));
+            }
+        }
         String location = rw.getHeader("Location");
         if (location != null) {
             builder.location(URI.create(transformer.transform(location)));
