@@ -36,6 +36,8 @@ def updateCmo():
 
 
 def _run(name, *args):
+    if recording == 'true':
+        _ctx.record('%s(%s)' % (name, ', '.join([repr(a) for a in args])))
     try:
         return _ctx.runCmd(name, list(args))
     finally:

@@ -125,6 +125,18 @@ class MappingShellTest {
     }
 
     @Test
+    void l17RecordsTheCommandsRunWhileRecording() throws IOException {
+        onTemplate("cd('Server/AdminServer')\n"
+            + "startRecording('DIR/record.txt')\n"
+            + "cd('/Server/ms1')\n"
+            + "set('ListenPort', 8101)\n"
+            + "stopRecording()\n"
+            + "cd('/')\n"
+            + "closeTemplate()\n");
+        assertEquals("cd('/Server/ms1')\nset('ListenPort', 8101)\n", Files.readString(new File(dir, "record.txt").toPath()));
+    }
+
+    @Test
     void l17ServiceTableCommandsAndShellUtilities() throws IOException {
         String out = onTemplate("loadDB('10', 'LocalSvcTblDataSource')\n"
             + "from java.net import URI\n"
