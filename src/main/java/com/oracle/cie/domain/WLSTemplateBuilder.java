@@ -9,6 +9,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.jar.JarFile;
 import java.util.logging.Logger;
@@ -64,7 +65,7 @@ import org.apache.xmlbeans.XmlOptions;
  * other template parts (ha-auto-configuration.xml, config-security.xml, config-security-files.xml, config-owsm.xml,
  * config-owsm-resources.xml, soa-configuration.xml, tokens.xml, credentials.xml,
  * credentials-info.xml, keystore.xml, file-definition.xml, jvm-config.xml,
- * oracle-home-subs.xml, the SQL script index jdbc-index.xml), each where present. A domain
+ * oracle-home-subs.xml, the SQL script index jdbc-index.xml, template.properties), each where present. A domain
  * directory has config/ the same way and its parts, with domain-info.xml, in init-info/.
  * <p>
  * config.xml and the descriptors are read in the configuration model's namespaces or in the
@@ -313,6 +314,11 @@ public class WLSTemplateBuilder extends TemplateBuilder {
         set(read(src, dir + "oracle-home-subs.xml", in -> OracleHomeSubsDocument.Factory.parse(in)), d -> t.setOracleHomeSubsType(d.getOracleHomeSubs()));
         set(read(src, dir + JDBC_INDEX_FILE, in -> new JDBCInfo(JdbcIndexDocument.Factory.parse(in).getJdbcIndex(), src.url(dir))),
             t::setJDBCInfo);
+        set(read(src, dir + "template.properties", in -> {
+            Properties p = new Properties();
+            p.load(in);
+            return p;
+        }), t::setTemplateProperties);
     }
 
     private interface Parser<T> {

@@ -119,6 +119,30 @@ class GenerateShellTest {
         assertTrue(read(new File(domain, "init-info/config-groups.xml")).contains("<resource type=\"JDBCSystemResource\" name=\"reportsDS\"/>"));
     }
 
+    /** L13: an extension template whose template.properties names a credential store map takes a keystore password. */
+    @Test
+    void storeKeyStorePasswordNeedsTheCredentialStoreOfTheTemplateProperties(@TempDir File dir) throws IOException {
+        File domain = new File(dir, "base_domain");
+        FileCopy.copy(TemplateFixture.DOMAIN, domain);
+        File plain = jar(new File(dir, "plain.jar"), Map.of(), EXTENSION);
+        File ext = jar(new File(dir, "ext.jar"), Map.of("template.properties",
+            "credential.store.keyStorePwd_mapName=reportsMap\ncredential.store.keyStorePwd_keyName=reportsKey\n"), EXTENSION);
+        String printed = ShellScript.lines(dir, "readDomain(r'" + domain + "')\n"
+            + "addTemplate(r'" + plain + "')\n"
+            + "try:\n"
+            + "    storeKeyStorePassword(r'" + plain + "', 'keypass1')\n"
+            + "except WLSTException, e:\n"
+            + "    print e.getMessage()\n"
+            + "closeDomain()\n"
+            + "readDomain(r'" + domain + "')\n"
+            + "addTemplate(r'" + ext + "')\n"
+            + "storeKeyStorePassword(r'" + ext + "', 'keypass1')\n"
+            + "print retrieveObject('key.store.credential.valid')\n"
+            + "closeDomain()\n");
+        assertEquals("storeKeyStorePassword failed: The specified template doesn't require a Credential Store.\n"
+            + " Please re-validate the template.\nYes\n", printed);
+    }
+
     @Test
     void writeTemplateReadsBackAndConvertsToExtension(@TempDir File dir) throws IOException {
         File domain = new File(dir, "d2");
