@@ -99,6 +99,20 @@ class GenerateShellTest {
     }
 
     @Test
+    void createDomainWritesTheDomainWithTheGivenAdmin(@TempDir File dir) throws IOException {
+        File out = new File(dir, "d3");
+        File missing = new File(dir, "missing.jar");
+        String printed = ShellScript.lines(dir, "createDomain(r'" + template(dir) + "', r'" + out + "', 'adminX', 'passw0rdX', None)\n"
+            + "readDomain(r'" + out + "')\n"
+            + "print cmo\n"
+            + "closeDomain()\n"
+            + "try:\n    createDomain(r'" + missing + "', r'" + out + "', 'adminX', 'passw0rdX', None)\n"
+            + "except WLSTException, e:\n    print e.getMessage()\n");
+        assertEquals("Domain d3\nreadTemplate failed: The template " + missing + " does not exist\n", printed);
+        assertTrue(read(new File(out, "init-info/security.xml")).contains("<user name=\"adminX\" isAdmin=\"true\" password=\"{AES}"));
+    }
+
+    @Test
     void updateDomainAddsTheExtensionTemplatesServerAndDatasource(@TempDir File dir) throws IOException {
         File domain = new File(dir, "base_domain");
         FileCopy.copy(TemplateFixture.DOMAIN, domain);

@@ -115,4 +115,18 @@ class OfflineShellTest {
             + "cd failed: No match found for element Server /base_domain/JdbcSystemResource/appMDS/JdbcDataSource/appMDS/JdbcDataSourceParams/NO_NAME_0\n",
             out);
     }
+
+    @Test
+    void opensTheSecurityFolder() throws IOException {
+        String out = ShellScript.lines(dir, "readTemplate('src/test/resources/domain/map_template')\n"
+            + "cd('/Security/map_domain')\n"
+            + "print pwd()\n"
+            + "ls()\n"
+            + "cd('User/weblogic')\n"
+            + "print pwd(), get('IsAdmin')\n"
+            + "closeTemplate()\n");
+        assertEquals("/map_domain/Security/map_domain\ndrw-   Group\ndrw-   User\n \n"
+            + "-rw-   Name                                          map_domain\n"
+            + "/map_domain/Security/map_domain/User/weblogic True\n", out);
+    }
 }

@@ -5,8 +5,8 @@ import com.oracle.cie.domain.xml.security.SecurityInfo;
 
 /**
  * The kinds of edit operations on a domain configuration, and the configuration schema path each
- * type is edited under: "security" for the users and groups of the domain's security data
- * (security.xml), "config" for everything else (config.xml).
+ * type is edited under: "security" for the domain's security data (security.xml: the type
+ * Security itself, its users and groups), "config" for everything else (config.xml).
  */
 public enum OperationType {
     HTABLE, VTABLE;
@@ -17,6 +17,6 @@ public enum OperationType {
     /** The schema path objects of the type are edited under (e.g. "config" for Server). */
     public static String getSchema(String type) {
         String first = type.split("[/!]")[0];
-        return XBeanConfigAspect.getSchemaProperty(SecurityInfo.type, first) != null ? SECURITY_SCHEMA : CONFIG_SCHEMA;
+        return "Security".equals(first) || XBeanConfigAspect.getSchemaProperty(SecurityInfo.type, first) != null ? SECURITY_SCHEMA : CONFIG_SCHEMA;
     }
 }

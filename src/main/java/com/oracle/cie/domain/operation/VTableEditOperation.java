@@ -8,7 +8,8 @@ import org.apache.xmlbeans.SchemaProperty;
 
 /**
  * An edit operation over the single object of a type (e.g. the SSL of a server): one row, or
- * none while the parent has no such object.
+ * none while the parent has no such object. Without a property the object is the parent itself
+ * (the domain's security data).
  */
 public class VTableEditOperation extends TableEditOperation {
     private ConfigAspect _object;
@@ -20,7 +21,7 @@ public class VTableEditOperation extends TableEditOperation {
     }
 
     public void initSimpleTableModel() {
-        _object = _parent.getBeanValue(propertyName());
+        _object = _property == null ? _parent : _parent.getBeanValue(propertyName());
         _new = false;
         _disposed = false;
     }

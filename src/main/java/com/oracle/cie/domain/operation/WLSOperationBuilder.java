@@ -63,6 +63,11 @@ public class WLSOperationBuilder {
                 titles = childTitles;
             }
             String type = segments[segments.length - 1];
+            if (segments.length == 2 && OperationType.SECURITY_SCHEMA.equals(segments[0]) && "Security".equals(type)) {
+                // the security data itself ("security/Security"): one object, the root
+                operations.add(new VTableEditOperation(path, "", root, null));
+                continue;
+            }
             for (int p = 0; p < parents.size(); p++) {
                 ConfigAspect parent = parents.get(p);
                 SchemaProperty property = XBeanConfigAspect.getSchemaProperty(((XmlObject) parent.getObject()).schemaType(), type);

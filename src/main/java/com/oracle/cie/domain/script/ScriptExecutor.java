@@ -4605,6 +4605,9 @@ public class ScriptExecutor implements ScriptConstants {
             ConfigAspect[] domain = new ConfigAspect[1];
             domain[0] = getCurrentDomainTemplate().getDomainConfig();
             objs = new Object[]{domain, 0, type, name};
+        } else if (type.equals("Security")) {
+            // the domain's security data (security.xml): its one unnamed object
+            objs = new Object[]{((VTableEditOperation) getOperation(type, name)).getSimpleConfigAspects(), 0, type, name};
         } else if (typeIndex == -1 && nameIndex == -1) {
             objs = findElementForLs(type, name);
         } else {
