@@ -71,6 +71,15 @@ class EditShellTest {
     }
 
     @Test
+    void renamedObjectKeepsPwdAndCmo() throws IOException {
+        String out = ShellScript.lines(dir, "readTemplate('src/test/resources/domain/map_template')\n"
+            + "cd('/Server/ms1')\nset('Name', 'ms1R')\nprint pwd(), get('ListenPort')\n"
+            + "cd('/Security/map_domain/User/weblogic')\nset('Name', 'weblogicR')\nprint pwd(), get('IsAdmin')\n"
+            + "closeTemplate()\n");
+        assertEquals("/map_domain/Server/ms1R 8001\n/map_domain/Security/map_domain/User/weblogicR True\n", out);
+    }
+
+    @Test
     void assignsAndUnassigns() throws IOException {
         String out = ShellScript.lines(dir, "readDomain('" + DOMAIN + "')\n"
             + "create('ms3', 'Server')\n"

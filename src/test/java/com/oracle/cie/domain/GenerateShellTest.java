@@ -99,6 +99,19 @@ class GenerateShellTest {
     }
 
     @Test
+    void serverStartModeSetsProductionMode(@TempDir File dir) throws IOException {
+        String printed = ShellScript.lines(dir, String.format(WRITE_DOMAIN, template(dir))
+            + "try:\n    setOption('ServerStartMode', 'fast')\nexcept WLSTException, e:\n    print e.getMessage()\n"
+            + "for mode in ('prod', 'dev'):\n"
+            + "    setOption('ServerStartMode', mode)\n"
+            + "    writeDomain(r'" + dir + "/' + mode)\n"
+            + "closeTemplate()\n");
+        assertEquals("setOption failed: Unknown server start mode 'fast' (dev, prod or secure)\n", printed);
+        assertTrue(read(new File(dir, "prod/config/config.xml")).contains("<production-mode-enabled>true</production-mode-enabled>"));
+        assertTrue(read(new File(dir, "dev/config/config.xml")).contains("<production-mode-enabled>false</production-mode-enabled>"));
+    }
+
+    @Test
     void createDomainWritesTheDomainWithTheGivenAdmin(@TempDir File dir) throws IOException {
         File out = new File(dir, "d3");
         File missing = new File(dir, "missing.jar");

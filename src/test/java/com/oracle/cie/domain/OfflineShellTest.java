@@ -108,6 +108,7 @@ class OfflineShellTest {
             + "-rw-   ConfigurationVersion                          null\n"
             + "-rw-   DomainVersion                                 14.1.1.0.0\n"
             + "-rw-   Name                                          base_domain\n"
+            + "-rw-   ProductionModeEnabled                         null\n"
             + "True False True\n"
             + "/base_domain/Server/ms1 8001 cluster1\n"
             + "8002\n"

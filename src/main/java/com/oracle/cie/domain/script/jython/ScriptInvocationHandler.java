@@ -27,7 +27,7 @@ public class ScriptInvocationHandler implements InvocationHandler {
     private final String _id;
     private final String _type;
     private final String _compositeType;
-    private final String _compositeName;
+    private String _compositeName;
     private final boolean _security;
     private boolean _registered;
     private final Map<String, String> _attributeNames = new HashMap<String, String>();
@@ -84,10 +84,21 @@ public class ScriptInvocationHandler implements InvocationHandler {
             return toShell(attr, value, method.getReturnType());
         }
         if (count == 1 && name.startsWith("set")) {
-            _executor.setValue(getId(), attributeOf(name, 3), toText(args[0]));
+            String attr = attributeOf(name, 3);
+            _executor.setValue(getId(), attr, toText(args[0]));
+            if ("Name".equals(attr)) {
+                renamed(toText(args[0]));
+            }
             return null;
         }
         throw new UnsupportedOperationException(name + " is not an attribute accessor of " + this);
+    }
+
+    /** The object goes on under its new name, and the shell's pwd with it (a user's or group's path is under its domain). */
+    private void renamed(String newName) {
+        String old = _compositeName;
+        _compositeName = old.substring(0, old.lastIndexOf('!') + 1) + newName;
+        _factory.renamed(_security && !"Security".equals(_compositeType) ? _executor.getDomainName() + "!" + old : old, newName);
     }
 
     private String attributeOf(String method, int prefix) {

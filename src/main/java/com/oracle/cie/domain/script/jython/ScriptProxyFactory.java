@@ -48,6 +48,12 @@ public class ScriptProxyFactory {
         _cmoMap.clear();
     }
 
+    /** The object of the composite name was renamed: shell objects are made anew, and the shell's pwd follows it. */
+    void renamed(String oldCompositeName, String newName) {
+        clearCmoMap();
+        _context.updatePwdWhenNeeded(oldCompositeName, newName);
+    }
+
     /** A new id for an object of the executor. */
     public String generateObjId() {
         return "shellObject" + (++_lastId);
