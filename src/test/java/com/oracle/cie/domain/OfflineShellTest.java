@@ -108,11 +108,26 @@ class OfflineShellTest {
             + "-rw-   ConfigurationVersion                          null\n"
             + "-rw-   DomainVersion                                 14.1.1.0.0\n"
             + "-rw-   Name                                          base_domain\n"
+            + "-rw-   ProductionModeEnabled                         null\n"
             + "True False True\n"
             + "/base_domain/Server/ms1 8001 cluster1\n"
             + "8002\n"
             + "appMDS-rac0,appMDS-rac1\n"
             + "cd failed: No match found for element Server /base_domain/JdbcSystemResource/appMDS/JdbcDataSource/appMDS/JdbcDataSourceParams/NO_NAME_0\n",
             out);
+    }
+
+    @Test
+    void opensTheSecurityFolder() throws IOException {
+        String out = ShellScript.lines(dir, "readTemplate('src/test/resources/domain/map_template')\n"
+            + "cd('/Security/map_domain')\n"
+            + "print pwd()\n"
+            + "ls()\n"
+            + "cd('User/weblogic')\n"
+            + "print pwd(), get('IsAdmin')\n"
+            + "closeTemplate()\n");
+        assertEquals("/map_domain/Security/map_domain\ndrw-   Group\ndrw-   User\n \n"
+            + "-rw-   Name                                          map_domain\n"
+            + "/map_domain/Security/map_domain/User/weblogic True\n", out);
     }
 }
