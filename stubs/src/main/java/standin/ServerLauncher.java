@@ -14,6 +14,7 @@ import java.util.Properties;
 
 import javax.servlet.MultipartConfigElement;
 import javax.servlet.Servlet;
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -105,8 +106,8 @@ public final class ServerLauncher {
         Tomcat.initWebappDefaults(console);
         addStruts(console);
         addConsoleResources(console);
-        page(console, "/framework/skeletons/console/header.jsp", new jsp_servlet._framework._skeletons._console.__header());
-        page(console, "/framework/skeletons/console/titlebar.jsp", new jsp_servlet._framework._skeletons._console.__titlebar());
+        skeleton(console, "/framework/skeletons/console/header.jsp", new jsp_servlet._framework._skeletons._console.__header());
+        skeleton(console, "/framework/skeletons/console/titlebar.jsp", new jsp_servlet._framework._skeletons._console.__titlebar());
         page(console, "/jsp/spring/NotSpringApp.jsp", new jsp_servlet._jsp._spring.__notspringapp());
         page(console, "/jsp/spring/AppNotRunning.jsp", new jsp_servlet._jsp._spring.__appnotrunning());
         page(console, "/jsp/jsca/NotJScaApp.jsp", new jsp_servlet._jsp._jsca.__notjscaapp());
@@ -262,6 +263,23 @@ public final class ServerLauncher {
         String name = page.getClass().getName();
         Tomcat.addServlet(context, name, page);
         context.addServletMappingDecoded(jspPath, name);
+    }
+
+    /**
+     * A portal skeleton at its JSP path, served as the portal does: included into an HTML page, where
+     * the skeleton's own content type has no effect.
+     */
+    private static void skeleton(Context context, String jspPath, Servlet skeleton) {
+        String name = skeleton.getClass().getName();
+        Tomcat.addServlet(context, name, skeleton);
+        Tomcat.addServlet(context, name + ".portal", new HttpServlet() {
+            @Override
+            protected void service(HttpServletRequest req, HttpServletResponse rsp) throws ServletException, IOException {
+                rsp.setContentType("text/html; charset=UTF-8");
+                getServletContext().getNamedDispatcher(name).include(req, rsp);
+            }
+        });
+        context.addServletMappingDecoded(jspPath, name + ".portal");
     }
 
     /**
