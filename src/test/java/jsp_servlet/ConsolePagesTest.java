@@ -104,6 +104,7 @@ class ConsolePagesTest {
                 "<input type=\"checkbox\" name=\"chosenContents\" value=\"com.bea.console.handles.JMXHandle%28%22p1%22%29\">",
                 "_pageLabel=PartitionHealthTablePage&amp;PartitionHealthTablePortlet_handle=com.bea.console.handles.JMXHandle%28%22p1%22%29\">RUNNING</a>",
                 ">" + message("global", "button.haltpartition") + "</button>", ">p2</a>");
+        assertTrue(get("/javascript/portletrefresh.js").contains("function startRefreshPortlet("));
     }
 
     @Test
