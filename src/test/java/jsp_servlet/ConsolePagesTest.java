@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -17,9 +18,10 @@ import org.junit.jupiter.api.Test;
 
 import standin.ServerLauncher;
 
-/** Reads console pages over HTTP from the server stand-in, started on a free loopback port. */
+/** Reads console pages over HTTP from the server stand-in, started on a free loopback port, in one session. */
 class ConsolePagesTest {
     private static ServerLauncher server;
+    private static final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 
     @BeforeAll
     static void start() throws Exception {
@@ -35,7 +37,7 @@ class ConsolePagesTest {
     }
 
     static String get(String path) throws Exception {
-        HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+        HttpResponse<String> response = client.send(HttpRequest.newBuilder(
                 URI.create("http://127.0.0.1:" + server.port() + "/console" + path.replace("[", "%5B").replace("]", "%5D"))).build(),
                 HttpResponse.BodyHandlers.ofString());
         assertEquals(200, response.statusCode(), path);
@@ -146,6 +148,9 @@ class ConsolePagesTest {
                 "name=\"SupportsUnion\" value=\"true\" checked>", "name=\"SupportsHaving\" value=\"true\">");
         String types = get("/PluginDBDictionaryDataTypeNamesUpdated.do?VarcharTypeName=VARCHAR2");
         contains(types, message("j2ee", "VarcharTypeName"), "name=\"VarcharTypeName\" value=\"VARCHAR2\"");
+        // The session's form: a box the next request leaves out is unticked.
+        contains(get("/PluginDBDictionaryFeaturesUpdated.do?SupportsHaving=true"), "name=\"SupportsUnion\" value=\"true\">",
+                "name=\"SupportsHaving\" value=\"true\" checked>");
     }
 
     @Test

@@ -3,6 +3,10 @@ package com.bea.console.actionforms;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.commons.beanutils.DynaProperty;
+import org.apache.struts.action.ActionMapping;
 import org.apache.struts.validator.LazyValidatorForm;
 
 /**
@@ -17,5 +21,14 @@ public class ConsoleDynaActionForm extends LazyValidatorForm
         Map<Object, Object> map = new HashMap<Object, Object>(super.getMap());
         map.replaceAll((name, value) -> value instanceof ConsoleDynaActionForm ? ((ConsoleDynaActionForm) value).getMap() : value);
         return map;
+    }
+
+    /** A box left unticked sends nothing: each flag is false until the request fills the form. */
+    public void reset(ActionMapping mapping, HttpServletRequest request) {
+        for (DynaProperty property : getDynaClass().getDynaProperties()) {
+            if (property.getType() == Boolean.class) {
+                set(property.getName(), Boolean.FALSE);
+            }
+        }
     }
 }
