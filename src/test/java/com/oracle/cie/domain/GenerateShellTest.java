@@ -125,6 +125,26 @@ class GenerateShellTest {
         assertTrue(read(new File(out, "init-info/security.xml")).contains("<user name=\"adminX\" isAdmin=\"true\" password=\"{AES}"));
     }
 
+    /** The security configuration follows the domain's rename on write, so a template of the written domain creates domains. */
+    @Test
+    void createDomainFromTemplateOfWrittenDomain(@TempDir File dir) throws IOException {
+        File copy = new File(dir, "copy.jar");
+        String printed = ShellScript.lines(dir, String.format(WRITE_DOMAIN, template(dir))
+            + "writeDomain(r'" + dir + "/d4')\n"
+            + "closeTemplate()\n"
+            + "readDomain(r'" + dir + "/d4')\n"
+            + "cd('/SecurityConfiguration/d4')\n"
+            + "writeTemplate(r'" + copy + "')\n"
+            + "closeDomain()\n"
+            + "createDomain(r'" + copy + "', r'" + dir + "/d5', 'boss9', 'B0ssPw99', None)\n"
+            + "readDomain(r'" + dir + "/d5')\n"
+            + "cd('/SecurityConfiguration/d5')\n"
+            + "print get('NodeManagerUsername')\n"
+            + "closeDomain()\n");
+        assertEquals("boss9\n", printed);
+        assertTrue(read(new File(dir, "d5/init-info/security.xml")).contains("<user name=\"boss9\" isAdmin=\"true\""));
+    }
+
     @Test
     void updateDomainAddsTheExtensionTemplatesServerAndDatasource(@TempDir File dir) throws IOException {
         File domain = new File(dir, "base_domain");

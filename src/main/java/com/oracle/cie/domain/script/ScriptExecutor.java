@@ -1907,6 +1907,11 @@ public class ScriptExecutor implements ScriptConstants {
     // is renamed to "base".
     String oldName = domainConfig.getString(WLSAspectTypeMap.NAME);
     domainConfig.setString(WLSAspectTypeMap.NAME, domainName);
+    // The domain's security configuration goes by the domain's name.
+    ConfigAspect securityConfig = domainConfig.getBeanValue(WLSAspectTypeMap.SECURITY_CONFIGURATION);
+    if (securityConfig != null) {
+      securityConfig.setString(WLSAspectTypeMap.NAME, domainName);
+    }
     
     WLSEmbeddedScriptExecutor embeddedScriptExecutor = template.getWlsEmbeddedScriptExecutor();
     if (embeddedScriptExecutor != null){
