@@ -146,6 +146,32 @@ class GenerateShellTest {
         assertTrue(read(new File(domain, "init-info/config-groups.xml")).contains("<resource type=\"JDBCSystemResource\" name=\"reportsDS\"/>"));
     }
 
+    /** L3/L10: an extension template of the catalog (in MW_HOME) added to a domain; the domain's template reads back. */
+    @Test
+    void domainExtendedFromTheCatalogWritesATemplateThatReadsBack(@TempDir File dir) throws IOException {
+        File domain = new File(dir, "base_domain");
+        FileCopy.copy(TemplateFixture.DOMAIN, domain);
+        File home = new File(System.getProperty("MW_HOME"));
+        home.mkdirs();
+        File ext = jar(new File(home, "catalog-ext.jar"), Map.of(), EXTENSION);
+        File tmpl = new File(dir, "d.jar");
+        try {
+            String printed = ShellScript.lines(dir, "readDomain(r'" + domain + "')\n"
+                + "addTemplate(r'" + ext + "')\n"
+                + "updateDomain()\n"
+                + "closeDomain()\n"
+                + "readDomain(r'" + domain + "')\n"
+                + "writeTemplate(r'" + tmpl + "')\n"
+                + "closeDomain()\n"
+                + "readTemplate(r'" + tmpl + "')\n"
+                + "ls('/Server')\n"
+                + "closeTemplate()\n");
+            assertEquals("drw-   AdminServer\ndrw-   ms1\ndrw-   ms2\ndrw-   ms3\n", printed);
+        } finally {
+            ext.delete();
+        }
+    }
+
     /** L13: an extension template whose template.properties names a credential store map takes a keystore password. */
     @Test
     void storeKeyStorePasswordNeedsTheCredentialStoreOfTheTemplateProperties(@TempDir File dir) throws IOException {

@@ -17,7 +17,9 @@ public class GlobalTemplateCatalog {
 
     public GlobalTemplateCatalog(String home) {
         _home = home;
-        _catalogs.add(new ProductTemplateCatalog(new File(home), new File(home)));
+        // the product home as a directory under the home ("home/."), so that a component named
+        // MW_HOME/<product home's name> resolves to the home again
+        _catalogs.add(new ProductTemplateCatalog(new File(home), new File(home, ".")));
     }
 
     private List<TemplateInfoHolder> getAllTemplates() {
