@@ -124,10 +124,10 @@ class OfflineShellTest {
             + "print pwd()\n"
             + "ls()\n"
             + "cd('User/weblogic')\n"
-            + "print pwd(), get('IsAdmin')\n"
+            + "print pwd(), get('IsAdmin'), get('GroupMemberOf')\n"
             + "closeTemplate()\n");
         assertEquals("/map_domain/Security/map_domain\ndrw-   Group\ndrw-   User\n \n"
             + "-rw-   Name                                          map_domain\n"
-            + "/map_domain/Security/map_domain/User/weblogic True\n", out);
+            + "/map_domain/Security/map_domain/User/weblogic True Administrators\n", out);
     }
 }

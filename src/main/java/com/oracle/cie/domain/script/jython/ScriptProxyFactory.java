@@ -28,12 +28,14 @@ public class ScriptProxyFactory {
     private int _lastId;
 
     /**
-     * The attributes the executor sets beyond an object's model (ScriptExecutor.setAttrValue): a
-     * cluster's proxy server and a user's default admin flag. Every shell object has them; the
-     * executor refuses them on other objects.
+     * The attributes the executor sets or reads beyond an object's model (ScriptExecutor.setAttrValue,
+     * getSecurityAttrValue): a cluster's proxy server, a user's default admin flag and groups. Every
+     * shell object has them; the executor refuses them on other objects.
      */
     public interface VirtualAttributes {
         String getProxyServer();
+
+        String getGroupMemberOf();
 
         void setProxyServer(String server);
 
