@@ -89,7 +89,9 @@ class OfflineShellTest {
     @Test
     void navigatesAndInspects() throws IOException {
         String out = ShellScript.lines(dir, "readDomain(r'" + TemplateFixture.DOMAIN + "')\n"
+            + "create('mA', 'Machine')\ncreate('uA', 'UnixMachine')\n"
             + "ls()\n"
+            + "print [m.getName() for m in get('Machine')]\n"
             + "print isSet('AdminServerName'), isSet('ConfigurationVersion'), isSet('Cluster')\n"
             + "cd('Servers/ms1')\n"
             + "print pwd(), get('ListenPort'), cmo.getCluster()\n"
@@ -102,13 +104,14 @@ class OfflineShellTest {
             + "except WLSTException, e:\n"
             + "    print e.getMessage(), pwd()\n"
             + "closeDomain()\n");
-        assertEquals("drw-   Cluster\ndrw-   Credential\ndrw-   JdbcSystemResource\ndrw-   Keystore\ndrw-   NMProperties\n"
+        assertEquals("drw-   Cluster\ndrw-   Credential\ndrw-   JdbcSystemResource\ndrw-   Keystore\ndrw-   Machine\ndrw-   NMProperties\n"
             + "drw-   Security\ndrw-   SecurityConfiguration\ndrw-   Server\ndrw-   StartupGroupConfig\n \n"
             + "-rw-   AdminServerName                               AdminServer\n"
             + "-rw-   ConfigurationVersion                          null\n"
             + "-rw-   DomainVersion                                 14.1.1.0.0\n"
             + "-rw-   Name                                          base_domain\n"
             + "-rw-   ProductionModeEnabled                         null\n"
+            + "[u'mA', u'uA']\n"
             + "True False True\n"
             + "/base_domain/Server/ms1 8001 cluster1\n"
             + "8002\n"

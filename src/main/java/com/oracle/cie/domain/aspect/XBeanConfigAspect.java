@@ -1,6 +1,7 @@
 package com.oracle.cie.domain.aspect;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,6 +217,12 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
     }
 
     public ConfigAspect[] getBeanValueArray(String name) {
+        if (WLSAspectTypeMap.ANYMACHINE.equals(name)) {
+            // machines of every kind: the plain ones, then the unix ones
+            List<ConfigAspect> machines = new ArrayList<ConfigAspect>(Arrays.asList(getBeanValueArray(WLSAspectTypeMap.MACHINE)));
+            machines.addAll(Arrays.asList(getBeanValueArray(WLSAspectTypeMap.UNIXMACHINE)));
+            return machines.toArray(new ConfigAspect[machines.size()]);
+        }
         XBeanProperty p = property(name);
         if (p == null || !p._complex) {
             return new ConfigAspect[0];

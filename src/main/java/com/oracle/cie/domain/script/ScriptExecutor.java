@@ -4569,7 +4569,8 @@ public class ScriptExecutor implements ScriptConstants {
         type = TypeNameTranslator.translateTypeName(type);
         ConfigAspect config = getCurrentDomainTemplate().getDomainConfig();
         int elementIndex = -1;
-        ConfigAspect[] elements = config.getBeanValueArray(type);
+        // Machines are found among the machines of every kind, as lsc and getAttr read them.
+        ConfigAspect[] elements = config.getBeanValueArray(WLSAspectTypeMap.MACHINE.equals(type) ? WLSAspectTypeMap.ANYMACHINE : type);
         // Both a null array and an empty array mean the type is absent.
         if (null == elements || elements.length == 0) {
             throw new ScriptException("No element " + type + " is found");
