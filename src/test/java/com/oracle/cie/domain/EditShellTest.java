@@ -110,6 +110,31 @@ class EditShellTest {
     }
 
     @Test
+    void assignsAllServicesLeavingApplications() throws IOException {
+        String out = ShellScript.lines(dir, "readTemplate('src/test/resources/domain/map_template')\n"
+            + "create('c2', 'Cluster')\n"
+            + "assignAll('Services', 'Target', 'c2')\n"
+            + "unassignAll('Services', 'Target', 'cluster1')\n"
+            + "for p in ('JMSSystemResource/appJMS', 'JDBCSystemResource/LocalSvcTblDataSource', 'AppDeployment/hello'):\n"
+            + "    cd('/' + p)\n    print get('Target'),\n"
+            + "closeTemplate()\n");
+        assertEquals("c2 AdminServer,c2 AdminServer\n", out);
+    }
+
+    @Test
+    void assignsJmsSubDeploymentToJmsServer() throws IOException {
+        String out = ShellScript.lines(dir, "readTemplate('src/test/resources/domain/map_template')\n"
+            + "create('jms1', 'JMSServer')\n"
+            + "cd('/JMSSystemResource/appJMS')\ncreate('sd1', 'SubDeployment')\n"
+            + "assign('JMSSystemResource.SubDeployment', 'appJMS.sd1', 'Target', 'jms1,ms1')\n"
+            + "cd('SubDeployment/sd1')\nprint get('Target'),\n"
+            + "unassign('JMSSystemResource.SubDeployment', 'appJMS.sd1', 'Target', 'jms1')\n"
+            + "print get('Target')\n"
+            + "closeTemplate()\n");
+        assertEquals("jms1,ms1 ms1\n", out);
+    }
+
+    @Test
     void configurationTypeAutoTargetingAndTopologyProfile() throws Exception {
         String jar = TemplateFixture.jar(dir, true).getAbsolutePath().replace('\\', '/');
         try {

@@ -110,7 +110,10 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
         return targetingTypes();
     }
 
-    /** The objects of the type: "AdminServer" is the admin server, "Server" the other servers. */
+    /**
+     * The objects of the type: "AdminServer" is the admin server, "Server" the other servers, a
+     * child type "Parent.Child" (JMSSystemResource.SubDeployment) the children of every parent.
+     */
     public ConfigAspect[] getConfigAspectsForType(String type) {
         Set<ConfigAspect> aspects = new LinkedHashSet<ConfigAspect>();
         for (String id : expand(type)) {
@@ -120,6 +123,11 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
                 }
             } else if (WLSAspectTypeMap.MACHINE.equals(id)) {
                 aspects.addAll(Arrays.asList(_template.getMachines()));
+            } else if (id.indexOf('.') != -1) {
+                String[] path = id.split("\\.");
+                for (ConfigAspect parent : _template.getDomainConfig().getBeanValueArray(path[0])) {
+                    aspects.addAll(Arrays.asList(parent.getBeanValueArray(path[1])));
+                }
             } else {
                 aspects.addAll(Arrays.asList(_template.getDomainConfig().getBeanValueArray(id)));
                 if (WLSAspectTypeMap.SERVER.equals(id)) {
@@ -165,8 +173,10 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
             return ADMIN_SERVER;
         }
         for (VertexType vertex : targetingTypes().getVertexTypes()) {
-            if (vertex.sizeOfMemberArray() == 0
-                && ConfigAspectManager.getTypeBuilder().isClassOfType(aspect.getAspectClass(), vertex.getId())) {
+            String id = vertex.getId();
+            if (vertex.sizeOfMemberArray() == 0 && (id.indexOf('.') == -1
+                ? ConfigAspectManager.getTypeBuilder().isClassOfType(aspect.getAspectClass(), id)
+                : Arrays.asList(getConfigAspectsForType(id)).contains(aspect))) {
                 return vertex.getId();
             }
         }
