@@ -1,6 +1,7 @@
 package com.oracle.cie.domain;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -104,9 +105,17 @@ class MappingShellTest {
             + "closeTemplate()\n"
             + "readDomain('DIR/domain')\n"
             + "print getNodeManagerType(), getNodeManagerHome(), getJMSType()\n"
+            + "cd('/Server/ms1')\n"
+            + "set('ListenPort', 8101)\n"
+            + "updateDomain()\n"
+            + "closeDomain()\n"
+            + "readDomain('DIR/domain')\n"
+            + "print getNodeManagerType(), getNodeManagerHome()\n"
             + "closeDomain()\n");
-        assertTrue(out.contains("CustomLocationNodeManager " + dir.getPath() + "/nm AQJMS\n"), out);
+        String nm = "CustomLocationNodeManager " + dir.getPath() + "/nm";
+        assertTrue(out.contains(nm + " AQJMS\n" + nm + "\n"), out);
         assertTrue(new File(dir, "nm/nodemanager.domains").isFile());
+        assertFalse(new File(dir, "domain/nodemanager").exists());
     }
 
     @Test

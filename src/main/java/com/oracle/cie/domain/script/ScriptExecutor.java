@@ -5067,7 +5067,7 @@ public class ScriptExecutor implements ScriptConstants {
     {
        NodeManagerInfo nmInfo = template.getNodeManagerInfo();
        // Reconfiguration changes the defaults below. Without a NodeManagerType option, nmInfo is
-       // left untouched during reconfiguration.
+       // left untouched during reconfiguration and when the domain read is updated in place.
        boolean reconfig = (target.getType() == ConfigSession.ConfigurationSessionType.DOMAIN_RECONFIGURATION)? Boolean.TRUE : Boolean.FALSE;
        try {
          // if it is null then nothing in the user script regarding node manager, so just return.
@@ -5153,8 +5153,8 @@ public class ScriptExecutor implements ScriptConstants {
                }
                nmInfo.setOverwriteDefaults((overwriteDefault!= null) && (overwriteDefault.equals(Boolean.TRUE.toString())) ? Boolean.TRUE : Boolean.FALSE);
              }
-         } else if (!reconfig) {
-           // no recognized NodeManagerType option given, so the default is PerDomainNodeManager
+         } else if (!reconfig && !target.getLocation().equals(template.getLocation())) {
+           // no recognized NodeManagerType option given for a new domain, so the default is PerDomainNodeManager
              nmInfo.setPerDomainNodeManager(true);
              nmInfo.setCustomLocationNodeManager(false);
              nmInfo.setManualNodeManagerSetup(false);
