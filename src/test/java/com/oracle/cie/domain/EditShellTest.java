@@ -8,6 +8,7 @@ import com.oracle.cie.domain.template.TemplateEnvironmentHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -77,6 +78,26 @@ class EditShellTest {
             + "cd('/Security/map_domain/User/weblogic')\nset('Name', 'weblogicR')\nprint pwd(), get('IsAdmin')\n"
             + "closeTemplate()\n");
         assertEquals("/map_domain/Server/ms1R 8001\n/map_domain/Security/map_domain/User/weblogicR True\n", out);
+    }
+
+    @Test
+    void renamedClusterIsNamedByItsServersAndTargets() throws IOException {
+        File domain = new File(dir, "domain");
+        String out = ShellScript.lines(dir, "readTemplate('src/test/resources/domain/map_template')\n"
+            + "loadDB('10', 'LocalSvcTblDataSource')\ncd('/Cluster/cluster1')\nset('Name', 'c1R')\n"
+            + "cd('/Server/ms1')\nprint get('Cluster'),\ncd('/JMSSystemResource/appJMS')\nprint get('Target')\n"
+            + "writeDomain(r'" + domain + "')\ncloseTemplate()\n");
+        assertEquals("c1R c1R\n", out);
+        String config = Files.readString(new File(domain, "config/config.xml").toPath());
+        assertTrue(config.contains("<cluster>c1R</cluster>") && !config.contains("cluster1"), config);
+    }
+
+    @Test
+    void renamedGroupIsNamedByItsMembers() throws IOException {
+        String out = ShellScript.lines(dir, "readTemplate('src/test/resources/domain/map_template')\n"
+            + "cd('/Security/map_domain/Group/Administrators')\nset('Name', 'Admins')\n"
+            + "ls('/Security/map_domain/User/weblogic')\ncloseTemplate()\n");
+        assertTrue(out.contains("-rw-   GroupMemberOf                                 Admins\n"), out);
     }
 
     @Test

@@ -93,6 +93,16 @@ class MappingShellTest {
     }
 
     @Test
+    void l12RenamedServerKeepsItsServerGroups() throws IOException {
+        String out = onTemplate("loadDB('10', 'LocalSvcTblDataSource')\n"
+            + "cd('/Server/ms1')\nset('Name', 'msX')\nprint getServerGroups('msX')\n"
+            + "writeDomain('DIR/domain')\ncloseTemplate()\n");
+        assertTrue(out.contains("[u'MSG-SVR']\n"), out);
+        String groups = Files.readString(new File(dir, "domain/init-info/config-groups.xml").toPath());
+        assertTrue(groups.contains("<server>msX</server>") && !groups.contains("ms1"), groups);
+    }
+
+    @Test
     void l13NodeManagerAndJmsSettings() throws IOException {
         String out = onTemplate("loadDB('10', 'LocalSvcTblDataSource')\n"
             + "setOption('NodeManagerType', 'CustomLocationNodeManager')\n"

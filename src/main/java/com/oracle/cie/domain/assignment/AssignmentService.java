@@ -62,6 +62,9 @@ public interface AssignmentService {
 
     void processExternalAssignmentEventReceived(ExternalAssignmentEvent event);
 
+    /** Puts the new name of a renamed object in place of the old one in the objects assigned to it. */
+    void trackObjectNameChanged(ConfigAspect aspect, String oldName, String newName);
+
     /** Unassigns every object (of any type) assigned to the destination, and commits. */
     default void unassignAll(ConfigAspect destination) throws AssignmentServiceException {
         for (VertexType vertex : getTargetingTypes().getVertexTypes()) {

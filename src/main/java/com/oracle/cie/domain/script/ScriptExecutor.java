@@ -100,6 +100,7 @@ import com.oracle.cie.domain.xml.jdbcindex.SqlFile;
 import com.oracle.cie.domain.xml.nodemanager.NodeManagerInfo;
 import com.oracle.cie.domain.xml.nodemanager.NodeManagerUpgradeTypeType;
 import com.oracle.cie.domain.xml.security.GroupMemberOfType;
+import com.oracle.cie.domain.xml.security.GroupType;
 import com.oracle.cie.domain.xml.security.SecurityInfo;
 import com.oracle.cie.domain.xml.security.UserType;
 import com.oracle.cie.domain.xml.targetingtypes.VertexType;
@@ -3065,6 +3066,48 @@ public class ScriptExecutor implements ScriptConstants {
 					: new ScriptException(e);
 		}
 		output("succeed" + ": " + msg, false);
+	}
+
+	/**
+	 * The object of the id was renamed: the new name takes the old one's place where the domain
+	 * names it (its admin server name, the objects assigned to it, the JMS objects, the server
+	 * groups and the stored targeting, the embedded scripts still to run) and, for a group, in the
+	 * memberships of security.xml.
+	 */
+	public void trackObjectNameChanged(String id, String oldName, String newName) throws ScriptException {
+		ObjectsCachedInfo key = _objects.get(id);
+		if (key == null) {
+			return;
+		}
+		TableEditOperation operation = getOperation(key.getType(), key.getName());
+		ConfigAspect aspect = operation instanceof HTableEditOperation
+				? ((HTableEditOperation) operation).getConfigAspects(key.getRow())[0]
+				: ((VTableEditOperation) operation).getSimpleConfigAspects()[0];
+		DomainTemplate template = getCurrentDomainTemplate();
+		if (aspect.getObject() instanceof GroupType) {
+			List<GroupMemberOfType> refs = new ArrayList<GroupMemberOfType>();
+			for (UserType user : template.getSecurityInfo().getUserArray()) {
+				refs.addAll(Arrays.asList(user.getGroupMemberOfArray()));
+			}
+			for (GroupType group : template.getSecurityInfo().getGroupArray()) {
+				refs.addAll(Arrays.asList(group.getGroupMemberOfArray()));
+			}
+			for (GroupMemberOfType ref : refs) {
+				if (oldName.equals(ref.getRef())) {
+					ref.setRef(newName);
+				}
+			}
+			return;
+		}
+		if (aspect.equals(template.getAdminServer())) {
+			template.setAdminServer(aspect);
+		}
+		getAssignmentService().trackObjectNameChanged(aspect, oldName, newName);
+		template.updateStoredTargeting(aspect, oldName, newName);
+		if (template.getJMSDeployer() != null) {
+			template.getJMSDeployer().trackObjectNameChanged(aspect, oldName, newName);
+		}
+		template.getWlsEmbeddedScriptExecutor().trackObjectNameChanged(aspect, oldName, newName);
 	}
 
 	public void unSet(String id, String name) throws ScriptException {

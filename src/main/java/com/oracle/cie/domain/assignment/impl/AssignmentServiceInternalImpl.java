@@ -350,6 +350,24 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
         return new ConfigAspect[0];
     }
 
+    public void trackObjectNameChanged(ConfigAspect aspect, String oldName, String newName) {
+        String type = typeOf(aspect);
+        for (VertexType vertex : targetingTypes().getVertexTypes()) {
+            if (vertex.sizeOfMemberArray() > 0) {
+                continue;
+            }
+            for (ConfigAspect source : getConfigAspectsForType(vertex.getId())) {
+                String property = property(source, type);
+                List<String> names = property == null ? new ArrayList<String>() : DomainHelper.getNames(source, property);
+                int i = names.indexOf(oldName);
+                if (i != -1) {
+                    names.set(i, newName);
+                    source.setValue(property, String.join(",", names));
+                }
+            }
+        }
+    }
+
     /** Assignments are read from the configuration on every query: there is nothing to reload. */
     public void processExternalAssignmentEventReceived(ExternalAssignmentEvent event) {
     }

@@ -94,10 +94,14 @@ public class ScriptInvocationHandler implements InvocationHandler {
         throw new UnsupportedOperationException(name + " is not an attribute accessor of " + this);
     }
 
-    /** The object goes on under its new name, and the shell's pwd with it (a user's or group's path is under its domain). */
-    private void renamed(String newName) {
+    /**
+     * The object goes on under its new name, and the shell's pwd with it (a user's or group's path
+     * is under its domain); what names it names the new name.
+     */
+    private void renamed(String newName) throws ScriptException {
         String old = _compositeName;
         _compositeName = old.substring(0, old.lastIndexOf('!') + 1) + newName;
+        _executor.trackObjectNameChanged(getId(), old.substring(old.lastIndexOf('!') + 1), newName);
         _factory.renamed(_security && !"Security".equals(_compositeType) ? _executor.getDomainName() + "!" + old : old, newName);
     }
 
