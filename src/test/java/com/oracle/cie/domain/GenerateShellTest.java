@@ -22,6 +22,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.jar.JarFile;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -166,15 +170,30 @@ class GenerateShellTest {
         assertTrue(read(new File(domain, "init-info/config-groups.xml")).contains("<resource type=\"JDBCSystemResource\" name=\"reportsDS\"/>"));
     }
 
-    /** L3/L10: an extension template of the catalog (in MW_HOME) added to a domain; the domain's template reads back. */
+    /**
+     * L3/L10: an extension template of the catalog (in MW_HOME) added to a domain; the domain's
+     * template and its extension template, written to the catalog, read back and extend another
+     * domain, with no component of the catalog unknown.
+     */
     @Test
     void domainExtendedFromTheCatalogWritesATemplateThatReadsBack(@TempDir File dir) throws IOException {
         File domain = new File(dir, "base_domain");
         FileCopy.copy(TemplateFixture.DOMAIN, domain);
+        File other = new File(dir, "other");
+        FileCopy.copy(TemplateFixture.DOMAIN, other);
         File home = new File(System.getProperty("MW_HOME"));
         home.mkdirs();
         File ext = jar(new File(home, "catalog-ext.jar"), Map.of(), EXTENSION);
-        File tmpl = new File(dir, "d.jar");
+        File tmpl = new File(home, "catalog-d.jar");
+        File domainExt = new File(home, "catalog-d-ext.jar");
+        List<String> warnings = new ArrayList<String>();
+        Handler h = new Handler() {
+            public void publish(LogRecord r) { if (r.getLevel().intValue() >= Level.WARNING.intValue()) warnings.add(r.getMessage()); }
+            public void flush() { }
+            public void close() { }
+        };
+        Logger log = Logger.getLogger(AbstractTemplate.class.getName());
+        log.addHandler(h);
         try {
             String printed = ShellScript.lines(dir, "readDomain(r'" + domain + "')\n"
                 + "addTemplate(r'" + ext + "')\n"
@@ -185,10 +204,23 @@ class GenerateShellTest {
                 + "closeDomain()\n"
                 + "readTemplate(r'" + tmpl + "')\n"
                 + "ls('/Server')\n"
-                + "closeTemplate()\n");
-            assertEquals("drw-   AdminServer\ndrw-   ms1\ndrw-   ms2\ndrw-   ms3\n", printed);
+                + "closeTemplate()\n"
+                + "readDomain(r'" + domain + "')\n"
+                + "convertToExtensionTemplate('true')\n"
+                + "writeTemplate(r'" + domainExt + "')\n"
+                + "closeDomain()\n"
+                + "readDomain(r'" + other + "')\n"
+                + "addTemplate(r'" + domainExt + "')\n"
+                + "ls('/JDBCSystemResource')\n"
+                + "closeDomain()\n");
+            assertEquals("drw-   AdminServer\ndrw-   ms1\ndrw-   ms2\ndrw-   ms3\n"
+                + "drw-   appMDS\ndrw-   opssGL\ndrw-   appMDS-rac0\ndrw-   appMDS-rac1\ndrw-   reportsDS\n", printed);
+            assertEquals(List.of(), warnings);
         } finally {
+            log.removeHandler(h);
             ext.delete();
+            tmpl.delete();
+            domainExt.delete();
         }
     }
 

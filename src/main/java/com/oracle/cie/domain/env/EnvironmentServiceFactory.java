@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
@@ -36,7 +37,7 @@ public class EnvironmentServiceFactory {
 
     /**
      * The product homes of one middleware home: the home itself, as MW_HOME. No installer
-     * inventory is kept, so no component is known as installed.
+     * inventory is kept, so no component is known as installed but the virtual ones.
      */
     private static class HomeEnvironmentService implements EnvironmentService {
         private final Map<String, String> _productHomeVariables = new LinkedHashMap<String, String>();
@@ -70,8 +71,30 @@ public class EnvironmentServiceFactory {
             }
         }
 
-        public GDRProxyComponent findMatchingComponent(String name, String version, File productHome) {
-            return null;
+        /**
+         * Only the virtual components AbstractTemplate names for a product home of no installed
+         * component: "VAR/dir" of version 0.0.0.0, the directory dir under the product home VAR.
+         */
+        public GDRProxyComponent findMatchingComponent(final String name, String version, File productHome) {
+            int sep = name.indexOf('/');
+            String home = sep < 0 || version != null && !"0.0.0.0".equals(version) ? null : _productHomeVariables.get(name.substring(0, sep));
+            final File dir = home == null ? null : new File(home, name.substring(sep + 1));
+            if (dir == null || !dir.isDirectory() || productHome != null && !productHome.equals(dir)) {
+                return null;
+            }
+            return new GDRProxyComponent() {
+                public String getName() {
+                    return name;
+                }
+
+                public String getVersion() {
+                    return "0.0.0.0";
+                }
+
+                public Set<File> getProductDirs() {
+                    return Collections.singleton(dir);
+                }
+            };
         }
 
         public List<GDRProxyComponent> findMatchingComponents(String name, String version) {
