@@ -25,7 +25,7 @@ public class HandleFactory {
 		String objectIdentifier = serialized.substring(open+2, serialized.length()-2);
 		Class handleClass;
 		try {
-			handleClass = Class.forName(className);
+			handleClass = Class.forName(className, false, HandleFactory.class.getClassLoader());
 			if(!Handle.class.isAssignableFrom(handleClass)) {
 				className = "";
 				throw new Exception("Invalid Handle Class detected.");
