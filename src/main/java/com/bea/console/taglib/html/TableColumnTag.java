@@ -81,7 +81,23 @@ public class TableColumnTag extends TagSupport
     }
 
     public int doStartTag() {
-        ((TableTag) findAncestorWithClass(this, TableTag.class)).addColumn(this);
+        linkURL = null;
+        linkPortlet = null;
+        perspective = null;
         return EVAL_BODY_INCLUDE;
+    }
+
+    public int doEndTag() {
+        TableColumnTag column = new TableColumnTag();
+        column.property = property;
+        column.label = label;
+        column.shown = shown;
+        column.edit = edit;
+        column.cellRenderer = cellRenderer;
+        column.linkURL = linkURL;
+        column.linkPortlet = linkPortlet;
+        column.perspective = perspective;
+        ((TableTag) findAncestorWithClass(this, TableTag.class)).addColumn(column);
+        return EVAL_PAGE;
     }
 }
