@@ -128,7 +128,7 @@ class ConsoleActionsTest {
     void helpShowsTheTopicThenTheSessionsTopicThenTheIntroduction() throws Exception {
         HttpClient session = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
         String topic = get(session, "/consolehelp/help?helpId=library.overview").body();
-        assertTrue(topic.startsWith("<div class=\"help\"><h1>Library overview</h1>"), topic);
+        assertTrue(topic.startsWith("<div class=\"help\">\n<h1>Library overview</h1>"), topic);
         assertTrue(topic.endsWith("</div>"), topic);
         assertEquals(topic, get(session, "/consolehelp/help").body());
         assertTrue(get(HttpClient.newHttpClient(), "/consolehelp/help").body().contains("<h1>Administration Console help</h1>"));

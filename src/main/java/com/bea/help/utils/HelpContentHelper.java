@@ -120,7 +120,7 @@ public class HelpContentHelper {
             try {
                 String line = bufferedReader.readLine();
                 while (line != null) {
-                    buffer.append(line);
+                    buffer.append(line).append('\n');
                     line = bufferedReader.readLine();
                 }
             } finally {
