@@ -447,8 +447,7 @@ public abstract class AbstractTemplate extends TemplateInfoHolder implements Tem
       // if we have some targeting at this point, contruct a new server group
       // for each server that is not covered in an existing server group
       if (!targetedServers.isEmpty()) {
-        // getAdminServerName can return null, which would make adminServer.equals at the
-        // redundancy check throw.
+        // getAdminServerName can return null, so comparisons below are made on the server name.
         String adminServer = getAdminServerName();
         Collection<ServerGroupType> mappedServerGroups = cge.getServerGroupsForAppSvcGroup(appSvcGrpName);
         // remove server names matching existing targeted server groups
@@ -465,7 +464,7 @@ public abstract class AbstractTemplate extends TemplateInfoHolder implements Tem
         while (it.hasNext()) {
           String serverName = it.next();
           // ignore the target if it is redundant
-          if (cge.isAppSvcGroupRedundant(Arrays.asList(appSvcGrpName), serverName, adminServer.equals(serverName))) {
+          if (cge.isAppSvcGroupRedundant(Arrays.asList(appSvcGrpName), serverName, serverName.equals(adminServer))) {
             it.remove();
           } else {
             // try to map this server's profile to an existing server group member
