@@ -307,8 +307,8 @@ public class DomainInfo implements Cloneable {
     }
 
     /**
-     * A null argument is stored as "". The flag is assigned, not OR-ed, so setting the same value
-     * clears any earlier modification. The variable update that follows then sets it to true only
+     * A null argument is stored as "". The flag is OR-ed, so setting the same value keeps any
+     * earlier modification. The variable update that follows then sets it to true only
      * if the stored variable changes or is new.
      */
     public void setJavaHome(String javaHome) {
@@ -320,7 +320,7 @@ public class DomainInfo implements Cloneable {
             }
         // The variable is updated after the flag because addOrUpdateVariable may set the flag to
         // true again.
-        setModified(!orig.equals(_javaHome));
+        setModified(_modified || !orig.equals(_javaHome));
         // update variable info
         addOrUpdateVariable(DefaultVariables.JAVA_HOME.toString(), _javaHome);
     }
@@ -343,7 +343,7 @@ public class DomainInfo implements Cloneable {
         } else {
                 _mwHome = "";
             }
-        setModified(!orig.equals(_mwHome));
+        setModified(_modified || !orig.equals(_mwHome));
         // update variable info
         addOrUpdateVariable(DefaultVariables.MW_HOME.toString(), _mwHome);
     }
@@ -365,7 +365,7 @@ public class DomainInfo implements Cloneable {
     }
 
     /**
-     * Same null handling and flag overwrite as setJavaHome, but no variable is kept for the
+     * Same null handling and flag rule as setJavaHome, but no variable is kept for the
      * application directory.
      */
     public void setAppDir(String appDir) {
@@ -375,13 +375,13 @@ public class DomainInfo implements Cloneable {
         } else {
                 _appDir = "";
             }
-        setModified(!orig.equals(_appDir));
+        setModified(_modified || !orig.equals(_appDir));
     }
 
     /**
      * The application, component, install, reconfiguration and function area lists are copied into
-     * new lists. Their elements, the variable list, the CAM component list and the landing URL
-     * list are shared with the original.
+     * new lists. The variable list and its entries are copied too. The other elements, the CAM
+     * component list and the landing URL list are shared with the original.
      */
     @Override
     public Object clone() {
@@ -399,6 +399,10 @@ public class DomainInfo implements Cloneable {
         domainInfoCloneObj._installComps = new ArrayList<InstallCompInfo>(_installComps);
         domainInfoCloneObj._reconfigTemplateInfos = new ArrayList<ReconfigInfo>(_reconfigTemplateInfos);
         domainInfoCloneObj._functionAreaInfo = new ArrayList<FunctionAreaInfo>(_functionAreaInfo);
+        domainInfoCloneObj._variables = new ArrayList<VariableInfo>();
+        for (VariableInfo variable : _variables) {
+            domainInfoCloneObj._variables.add(new VariableInfo(variable.getName(), variable.getValue()));
+        }
         return domainInfoCloneObj;
     }
 
