@@ -519,7 +519,7 @@ public class DomainInfoParser {
         // When the environment has no product home variables, fall back to a single MW_HOME entry
         // taken from this domain info. Paths can then still be written relative to the middleware
         // home.
-        if (productVarMap.isEmpty()) {
+        if (productVarMap.isEmpty() && info.getMWHome() != null) {
             productVarMap = new HashMap<String, String>();
             productVarMap.put(DomainInfo.DefaultVariables.MW_HOME.toString(), info.getMWHome());
         }
