@@ -1701,9 +1701,9 @@ public class DomainTemplate extends ApplicationTemplate {
       _dbconfigurator.clone() : null));
 
     ConfigAspect[] servers = (ConfigAspect[]) domainConfigClone.getBeanValueArray(WLSAspectTypeMap.SERVER);
-    // This dereferences _adminServer directly, so copying a template with no admin server set
-    // throws NullPointerException.
-    String adminName = (String) _adminServer.getString(WLSAspectTypeMap.NAME);
+    // With no admin server set, the copy is left without an admin server as well.
+    String adminName = _adminServer != null ?
+        (String) _adminServer.getString(WLSAspectTypeMap.NAME) : null;
     if (adminName != null) {
       for (ConfigAspect server : servers) {
         if (adminName.equals(server.getString(WLSAspectTypeMap.NAME))) {
@@ -1869,7 +1869,7 @@ public class DomainTemplate extends ApplicationTemplate {
     int sslPort = 0;
     boolean enabled = false;
     if (ssl != null) {
-      enabled = (Boolean) ssl.getValue(WLSAspectTypeMap.ENABLED);
+      enabled = Boolean.TRUE.equals(ssl.getValue(WLSAspectTypeMap.ENABLED));
       if (enabled) {
         Integer i = (Integer) ssl.getValue(
             WLSAspectTypeMap.LISTENPORT);
@@ -2027,7 +2027,7 @@ public class DomainTemplate extends ApplicationTemplate {
         WLSAspectTypeMap.USE_KSS_FOR_DEMO);
     
     // only set when true so that the domain base won't lose a true value
-    if (appUseKssForDemo) {
+    if (Boolean.TRUE.equals(appUseKssForDemo)) {
       domSecurityConfiguration.setValue(WLSAspectTypeMap.USE_KSS_FOR_DEMO, Boolean.TRUE);
     }
     
