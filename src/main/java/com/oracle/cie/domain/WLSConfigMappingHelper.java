@@ -416,7 +416,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
 
     private StringBuffer getBaseString(String inProtocol, boolean sslProcess) {
     StringBuffer sb = new StringBuffer();
-    String protocol = "t3";
+    String protocol = sslProcess ? "t3s" : "t3";
     if (inProtocol != null) {
       protocol = inProtocol;
       if(sslProcess)
@@ -514,9 +514,10 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
       // get the listen address from the NodeManager Aspect, if not use localhost
       ConfigAspect nm = (ConfigAspect) m.getBeanValue(WLSAspectTypeMap.NODEMANAGER);
       if(nm != null){
-        // A node manager with no listen address leaves address null, and the indexOf call below
-        // would then throw.
-        address = (String) nm.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+        // A node manager with no listen address keeps the localhost default.
+        String nmAddress = (String) nm.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+        if (nmAddress != null)
+          address = nmAddress;
       }
       if ((address.indexOf("[") == -1) && (address.indexOf("]") == -1) && (StringUtil.validateIPv6Address("["+address+"]"))) {
         sb.append("[").append(address).append("]");
@@ -542,10 +543,12 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
     Collection<ConfigAspect> allAspects = new ArrayList();
     ConfigAspect [] allMachines = _template.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.MACHINE);
     ConfigAspect [] allUnixMachines = _template.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.UNIXMACHINE);
-    // Arrays.asList throws on a null array, so both bean arrays must be present here, even though
-    // the caller allows one of them to be null.
-    allAspects.addAll(Arrays.asList(allMachines));
-    allAspects.addAll(Arrays.asList(allUnixMachines));
+    // Arrays.asList throws on a null array, so a missing bean array is skipped, as the caller
+    // allows one of them to be null.
+    if (allMachines != null)
+      allAspects.addAll(Arrays.asList(allMachines));
+    if (allUnixMachines != null)
+      allAspects.addAll(Arrays.asList(allUnixMachines));
 // the match expression is a comma separated list of machine names; a trailing * matches by prefix
     if (machineMatchExp != null && !machineMatchExp.isEmpty() ) {
       Collection<ConfigAspect> aspects = new ArrayList();
