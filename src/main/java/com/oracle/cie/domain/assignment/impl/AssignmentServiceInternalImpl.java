@@ -129,10 +129,11 @@ public class AssignmentServiceInternalImpl implements AssignmentService {
                     aspects.addAll(Arrays.asList(parent.getBeanValueArray(path[1])));
                 }
             } else {
-                aspects.addAll(Arrays.asList(_template.getDomainConfig().getBeanValueArray(id)));
+                List<ConfigAspect> found = new ArrayList<ConfigAspect>(Arrays.asList(_template.getDomainConfig().getBeanValueArray(id)));
                 if (WLSAspectTypeMap.SERVER.equals(id)) {
-                    aspects.remove(_adminServer);
+                    found.remove(_adminServer);
                 }
+                aspects.addAll(found);
             }
         }
         return aspects.toArray(new ConfigAspect[aspects.size()]);
