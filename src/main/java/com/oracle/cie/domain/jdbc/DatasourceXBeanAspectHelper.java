@@ -269,10 +269,11 @@ public class DatasourceXBeanAspectHelper{
                     .getBeanValue(WLSAspectTypeMap.JDBC_DATASOURCE_PARAMS);
             String jndi = jdbcDataSourceParam
                     .getString(WLSAspectTypeMap.JNDINAME);
-            // db is null here when the URL is neither RAC with members nor SCAN. That case throws,
-            // and nothing in this method catches it.
-            db.getExtraDatabaseParam().getDriverProperties()
-                    .setProperty("JndiName", jndi);
+            // db is null here when the URL is neither RAC with members nor SCAN. In that case no
+            // model receives the JNDI name.
+            if (db != null)
+                db.getExtraDatabaseParam().getDriverProperties()
+                        .setProperty("JndiName", jndi);
             //set component name
             String compName = TemplateDatabaseInfoHelper
                     .getComponentNameForDatasource(dataSourceName, template);
