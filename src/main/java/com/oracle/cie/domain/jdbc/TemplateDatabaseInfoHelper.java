@@ -519,7 +519,7 @@ public class TemplateDatabaseInfoHelper {
      * Resolves each seed schema file of the template against "<prodDir>/common/sql/seed-schema".
      * It then merges the schemas into templateDatabaseInfo, placing this template's entries before
      * those already there. When template's info is the same object as templateDatabaseInfo, its
-     * schemas end up listed twice.
+     * schemas are listed once.
      */
     private static void setAbsoluteSchemaFiles(AbstractTemplate template,
                                                TemplateDatabaseInfoType templateDatabaseInfo) {
@@ -582,7 +582,7 @@ public class TemplateDatabaseInfoHelper {
                 oldScts = new SeedSchemaType[0];
             }
 
-            if (oldScts.length > 0) {
+            if (oldScts.length > 0 && template.getTemplateDatabaseInfo() != templateDatabaseInfo) {
                 SeedSchemaType[] totalScts = new SeedSchemaType[scts.length + oldScts.length];
                 System.arraycopy(scts, 0, totalScts, 0, scts.length);
                 System.arraycopy(oldScts, 0, totalScts, scts.length, oldScts.length);
@@ -751,14 +751,14 @@ public class TemplateDatabaseInfoHelper {
 
                             // "*" means any driver. A wildcard base replaced by an explicit list
                             // takes that list. Otherwise the intersection is kept, so base {a,b}
-                            // and extension {b,c} leaves {b}. A base {a} with an extension "*"
-                            // leaves {} by retainAll, which drops the entry.
+                            // and extension {b,c} leaves {b}. An extension "*" leaves the base
+                            // list as it is.
                             if (drivers.contains("*") && !supportedDrivers.contains("*")) {
                                 // the base is a wildcard so we have to start with the supported drivers
                                 drivers.clear();
                                 drivers.addAll(supportedDrivers);
                                 driversChanged = true;
-                            } else {
+                            } else if (!supportedDrivers.contains("*")) {
                                 // drivers defined in the base list but not defined in the from list must be removed.
                                 // So we take the intersection.
                                 driversChanged |= drivers.retainAll(supportedDrivers);
@@ -1089,14 +1089,13 @@ public class TemplateDatabaseInfoHelper {
                                     old_ssts = new SqlStatementType[0];
                                 }
                                 // Only statements not already present for the same database with
-                                // the same SQL are appended after the old ones. ssts is narrowed
-                                // on each pass, so later names in the loop get only what was still
-                                // new at that point.
-                                ssts = getNewTests(ssts, old_ssts);
+                                // the same SQL are appended after the old ones. ssts is left
+                                // whole, so each name is checked against the full list.
+                                SqlStatementType[] add_ssts = getNewTests(ssts, old_ssts);
 
-                                SqlStatementType[] new_ssts = new SqlStatementType[ssts.length + old_ssts.length];
+                                SqlStatementType[] new_ssts = new SqlStatementType[add_ssts.length + old_ssts.length];
                                 System.arraycopy(old_ssts, 0, new_ssts, 0, old_ssts.length);
-                                System.arraycopy(ssts, 0, new_ssts, old_ssts.length, ssts.length);
+                                System.arraycopy(add_ssts, 0, new_ssts, old_ssts.length, add_ssts.length);
                                 tst.setSqlStatementArray(new_ssts);
 
                                 // Components that receive merged tests are recorded in the open
@@ -1122,11 +1121,11 @@ public class TemplateDatabaseInfoHelper {
                                 if (old_ssts == null) {
                                     old_ssts = new SqlStatementType[0];
                                 }
-                                ssts = getNewTests(ssts, old_ssts);
+                                SqlStatementType[] add_ssts = getNewTests(ssts, old_ssts);
 
-                                SqlStatementType[] new_ssts = new SqlStatementType[ssts.length + old_ssts.length];
+                                SqlStatementType[] new_ssts = new SqlStatementType[add_ssts.length + old_ssts.length];
                                 System.arraycopy(old_ssts, 0, new_ssts, 0, old_ssts.length);
-                                System.arraycopy(ssts, 0, new_ssts, old_ssts.length, ssts.length);
+                                System.arraycopy(add_ssts, 0, new_ssts, old_ssts.length, add_ssts.length);
                                 tst.setSqlStatementArray(new_ssts);
                             }
                         }

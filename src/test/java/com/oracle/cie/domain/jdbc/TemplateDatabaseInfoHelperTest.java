@@ -70,6 +70,13 @@ class TemplateDatabaseInfoHelperTest {
         CommonException e = assertThrows(CommonException.class, () -> TemplateDatabaseInfoHelper.mergeTemplateDatabaseInfo(again,
             again.getTemplateDatabaseInfo(), List.of(extension(dir, "ext2", String.format(ext, mySqlOnly)))));
         assertEquals("60717: No database is supported by all templates for OPSS Schema.", e.getMessage());
+
+        String anyOracleDriver = "<database name='Oracle'><driver classname='*'/><componentMapping name='OPSS Schema'/></database>";
+        DomainTemplate third = WLSTemplateBuilder.buildNewDomainTemplate(OLD.getParentFile().getParentFile());
+        TemplateDatabaseInfoType wildcard = TemplateDatabaseInfoHelper.mergeTemplateDatabaseInfo(third, third.getTemplateDatabaseInfo(),
+            List.of(extension(dir, "ext3", String.format(ext, anyOracleDriver))));
+        SupportedDatabase opss = CommonDBHelper.buildSupportedDatabase("opssGL", "OPSS Schema", wildcard, null);
+        assertTrue(CommonDBHelper.isDBsupported(opss, "Oracle", "oracle.jdbc.OracleDriver"));
     }
 
     /** A template directory with an empty domain and the database.xml. */
