@@ -1494,7 +1494,7 @@ public class WlsJdbcXBeanAspectHelper
            JDBCPropertyType[] prop = props.getPropertyArray();
            String str = "";
            for (JDBCPropertyType p: prop)
-             str +=  "," + p.getName() + "=" + p.getValue();
+             str +=  ";" + p.getName() + "=" + p.getValue();
            if (str.length() > 0) str = str.substring(1);
            additionalProperties = str;
         }
@@ -1563,9 +1563,8 @@ public class WlsJdbcXBeanAspectHelper
            String str = "";
            while (keys.hasMoreElements( )) {
              String key = (String)keys.nextElement();
-             // Properties objects are joined with ',', while JDBCPropertiesType is joined with
-             // ';'.
-             str +=  "," + key + "=" + props.getProperty(key);
+             // Properties objects are joined with ';', as JDBCPropertiesType is.
+             str +=  ";" + key + "=" + props.getProperty(key);
            }
            if (str.length() > 0) str = str.substring(1);
            return str;
