@@ -1,6 +1,7 @@
 package com.oracle.cie.domain.operation;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import com.oracle.cie.domain.aspect.AspectHelper;
@@ -86,19 +87,18 @@ public class HTableEditOperation extends TableEditOperation {
     }
 
     public void acceptChanges(boolean validate) throws ConfigAspectValidateException {
-        try {
-            for (ConfigAspect added : _added) {
-                checkName(added, _rows);
-            }
-            for (ConfigAspect removed : _removed) {
-                removeAssignments(removed);
-                _parent.removeBeanValue(propertyName(), removed);
-            }
-            for (ConfigAspect added : _added) {
-                _parent.addBeanValue(propertyName(), added);
-            }
-        } finally {
-            initSimpleTableModel();
+        for (ConfigAspect added : _added) {
+            checkName(added, _rows);
         }
+        for (Iterator<ConfigAspect> it = _removed.iterator(); it.hasNext();) {
+            ConfigAspect removed = it.next();
+            removeAssignments(removed);
+            _parent.removeBeanValue(propertyName(), removed);
+            it.remove();
+        }
+        for (ConfigAspect added : _added) {
+            _parent.addBeanValue(propertyName(), added);
+        }
+        initSimpleTableModel();
     }
 }
