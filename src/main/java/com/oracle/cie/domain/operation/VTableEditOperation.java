@@ -51,7 +51,7 @@ public class VTableEditOperation extends TableEditOperation {
 
     public void dispose() {
         if (_object != null) {
-            _disposed = !_new;
+            _disposed = !_new || _parent.getBeanValue(propertyName()) != null;
             _object = null;
             _new = false;
         }
