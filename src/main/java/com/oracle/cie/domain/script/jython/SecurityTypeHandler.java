@@ -23,7 +23,7 @@ public class SecurityTypeHandler {
             map.put("Security", _executor.getDomainName());
         } else if (path.length == 2) {
             for (String type : SECURITY_TYPES) {
-                map.putAll(_executor.lsc4SecurityType(type, null));
+                map.put(type, type);
             }
         } else if (path.length == 3) {
             map.putAll(_executor.lsc4SecurityType(path[2], null));
