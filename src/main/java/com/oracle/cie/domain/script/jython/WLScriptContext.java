@@ -2952,7 +2952,7 @@ public class WLScriptContext implements ScriptConstants {
      public void storeKeyStorePassword(String templateArray, String password) throws WLSTException {
         // Doubles each single backslash that is not next to another one, so Windows paths keep
         // their separators.
-        templateArray = templateArray.replaceAll("(?<!\\\\)\\\\(?!\\\\)", "\\\\");
+        templateArray = templateArray.replaceAll("(?<!\\\\)\\\\(?!\\\\)", "\\\\\\\\");
         try {
             exe.storeKeyStorePassword(templateArray, password);
             domainName = exe.getDomainName();
