@@ -53,6 +53,9 @@ public class JDBCConfigWizard {
             .setConfigTemplate(template, true);
         for (ConfigAspect ds : JDBCHelper.getLoadableConfigAspectArray(template)) {
             ConfigAspect params = ds.getBeanValue(WLSAspectTypeMap.JDBC_DRIVER_PARAMS);
+            if (params == null) {
+                continue;
+            }
             if (url != null) {
                 params.setString(WLSAspectTypeMap.URL, url);
             }
