@@ -2086,9 +2086,8 @@ public class JDBCConfigGUITask extends AbstractGUITask
     public void itemStateChanged(ItemEvent e)
     {
 
-      // The loop leaves cat holding the last row's category when no name matches, so the null
-      // check below only fires for an empty table. Every value in column 0 is cast to Category, so
-      // a non-category row there throws ClassCastException.
+      // Only category rows whose name matches the checkbox text are taken, so cat stays null
+      // when no category matches, and plain script rows in column 0 are skipped.
       Category cat = null;
 
       JCheckBox cb = (JCheckBox) e.getSource();
@@ -2096,11 +2095,12 @@ public class JDBCConfigGUITask extends AbstractGUITask
       TableModel model = _fileTable.getModel();
       for (int i = 0; i < model.getRowCount(); i++)
       {
-        cat =
-          (Category) model.getValueAt(i, 0);
+        Object o = model.getValueAt(i, 0);
 
-        if (cat.getName().equals(cb.getText()))
+        if (o instanceof Category &&
+          ((Category) o).getName().equals(cb.getText()))
         {
+          cat = (Category) o;
           break;
         }
       }
