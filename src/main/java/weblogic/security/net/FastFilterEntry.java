@@ -56,8 +56,9 @@ class FastFilterEntry extends FilterEntry
     @Override
     protected boolean match(InetAddress addr, InetAddress lAddr, int lPort)
     {
-        // a zero masked address matches every connection
-        if (addrMask.equals(BigInteger.ZERO))
+        // a zero masked address with any local address and port matches every connection
+        if (addrMask.equals(BigInteger.ZERO)
+            && localAddress.equals(ConnectionFilterImpl.MINUS_ONE) && localPort == -1)
         {
             return true;
         }

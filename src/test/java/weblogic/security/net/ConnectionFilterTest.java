@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class ConnectionFilterTest {
   final ConnectionFilter filter = new ConnectionFilterImpl("127.0.0.1 * 7002 deny; 10.1.0.0/16 * * allow t3s\n"
-      + "10.0.0.0/255.0.0.0 * * DENY; 192.168.1.5 127.0.0.1 * allow; 192.168.0.0/16 * * deny", false)
+      + "10.0.0.0/255.0.0.0 * * DENY; 192.168.1.5 127.0.0.1 * allow; 192.168.0.0/16 * * deny; 0.0.0.0/0 * 7003 deny", false)
       .getConnectionFilter();
 
   @Test
@@ -23,6 +23,7 @@ class ConnectionFilterTest {
     assertEquals("ok", check("192.168.1.5", "127.0.0.1", 7001, "T3"));
     assertEquals("Rule 5 refuses T3 from 192.168.1.5 to port 7001", check("192.168.1.5", "127.0.0.2", 7001, "T3"));
     assertEquals("ok", check("172.16.0.1", "127.0.0.1", 7002, "T3S"));
+    assertEquals("Rule 6 refuses T3 from 172.16.0.1 to port 7003", check("172.16.0.1", "127.0.0.1", 7003, "T3"));
     assertFalse(new ConnectionFilterImpl(" ", false).getConnectionFilterEnabled());
     assertThrows(IllegalArgumentException.class, () -> new ConnectionFilterImpl("10.0.0.0/8 * * maybe", false));
   }
