@@ -545,7 +545,9 @@ public class IDCSAtnLoginModuleImpl implements LoginModule {
             // Cleanup the Subject if commit has been called
             if (isDebugEnabled())
                 log.debug("Someone else failed to commit");
-            subject.getPrincipals().remove(userPrincipal);
+            if (userPrincipal != null) {
+                subject.getPrincipals().remove(userPrincipal);
+            }
             if (isDebugEnabled())
                 log.debug("Abort Principal Removed");
             
@@ -565,7 +567,9 @@ public class IDCSAtnLoginModuleImpl implements LoginModule {
                     log.debug("Abort Groups Removed");
             }
             
-            subject.getPrincipals().remove(clientPrincipal);
+            if (clientPrincipal != null) {
+                subject.getPrincipals().remove(clientPrincipal);
+            }
             if (isDebugEnabled())
                 log.debug("Abort Client Principal Removed");
             
@@ -596,6 +600,34 @@ public class IDCSAtnLoginModuleImpl implements LoginModule {
 
         if (isDebugEnabled())
             log.debug("Logout");
+
+        // Remove what commit placed on the Subject.
+        if (commitSucceeded) {
+            if (userPrincipal != null) {
+                subject.getPrincipals().remove(userPrincipal);
+            }
+            if (principalGroupsAppRoles != null) {
+                subject.getPrincipals().removeAll(principalGroupsAppRoles);
+            }
+            if (clientPrincipal != null) {
+                subject.getPrincipals().remove(clientPrincipal);
+            }
+            if (principalScopes != null) {
+                subject.getPrincipals().removeAll(principalScopes);
+            }
+            if (publicCredentials != null) {
+                subject.getPublicCredentials().removeAll(publicCredentials);
+            }
+            if (principalforPrivateSet != null) {
+                AccessController.doPrivileged(new PrivilegedAction() {
+                    @Override
+                    public Object run() {
+                        subject.getPrivateCredentials().remove(principalforPrivateSet);
+                        return null;
+                    }
+                });
+            }
+        }
 
         // principalforPrivateSet is not cleared here, unlike the other principals.
         loginSucceeded = false;

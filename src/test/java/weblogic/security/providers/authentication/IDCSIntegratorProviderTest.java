@@ -22,9 +22,12 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
+import javax.security.auth.Subject;
 import javax.security.auth.callback.CallbackHandler;
 import javax.security.auth.login.AppConfigurationEntry;
+import javax.security.auth.login.Configuration;
 import javax.security.auth.login.FailedLoginException;
+import javax.security.auth.login.LoginContext;
 import javax.security.auth.login.LoginException;
 import javax.servlet.http.HttpServletRequest;
 
@@ -93,6 +96,16 @@ class IDCSIntegratorProviderTest {
         () -> login(p.getLoginModuleConfiguration(), passwordHandler("alice", "wrong")));
     assertThrows(FailedLoginException.class,
         () -> login(p.getLoginModuleConfiguration(), passwordHandler("mallory", "Alice#2024")));
+
+    Subject subject = new Subject();
+    LoginContext context = new LoginContext("myrealm", subject, passwordHandler("alice", "Alice#2024"), new Configuration() {
+      public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
+        return new AppConfigurationEntry[] { p.getLoginModuleConfiguration() };
+      }
+    });
+    context.login();
+    context.logout();
+    assertEquals(Set.of(), subject.getPrincipals());
   }
 
   @Test
