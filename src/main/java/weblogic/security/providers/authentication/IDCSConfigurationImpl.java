@@ -1112,7 +1112,7 @@ public class IDCSConfigurationImpl implements IDCSConfiguration {
           } else if (propertyName.equalsIgnoreCase("UnknownTenantEmptyMetadataTTL")) {
             setUnknownTenantEmptyMetadataTTL(mBean.getUnknownTenantEmptyMetadataTTL());
           } else if (propertyName.equalsIgnoreCase("TenantDataReloadEnabled")) {
-            isTenantDataReloadEnabled = mbean.isTenantDataReloadEnabled();
+            isTenantDataReloadEnabled = mBean.isTenantDataReloadEnabled();
           } else if (propertyName.equalsIgnoreCase("TenantDataReloadInterval")) {
             setTenantDataReloadInterval(mBean.getTenantDataReloadInterval());
           } else if (propertyName.equalsIgnoreCase("ThreadLockTimeout")) {
@@ -1137,9 +1137,9 @@ public class IDCSConfigurationImpl implements IDCSConfiguration {
             setTokenCache(mBean);
             updateFilter = true;
           } else if (propertyName.equalsIgnoreCase("AudienceEnabled")) {
-            isAudienceEnabled = mbean.isAudienceEnabled();
+            isAudienceEnabled = mBean.isAudienceEnabled();
           } else if (propertyName.equalsIgnoreCase("ClientAsUserPrincipalEnabled")) {
-            isClientAsUserPrincipalEnabled = mbean.isClientAsUserPrincipalEnabled();
+            isClientAsUserPrincipalEnabled = mBean.isClientAsUserPrincipalEnabled();
           } else if (propertyName.equalsIgnoreCase("SyncFilterEnabled") ||
               propertyName.equalsIgnoreCase("SyncFilterOnlyClientCertRequests") ||
               propertyName.equalsIgnoreCase("SyncFilterMatchCase") ||
@@ -1158,7 +1158,7 @@ public class IDCSConfigurationImpl implements IDCSConfiguration {
           } else if (propertyName.equalsIgnoreCase("ServerNotAvailableCounterInterval")) {
             setServerNotAvailableCounterInterval(mBean.getServerNotAvailableCounterInterval());
           } else if (propertyName.equalsIgnoreCase("ServerBackoffEnabled")) {
-            isServerBackoffEnabled = mbean.isServerBackoffEnabled();
+            isServerBackoffEnabled = mBean.isServerBackoffEnabled();
           }
         }
 
