@@ -386,7 +386,7 @@ class IDCSFilterServiceImpl implements IDCSFilterService {
 	private void updateActiveTypes(String[] updatedActiveTypes) {
         // Compares by reference, so the same array instance, even with changed contents, keeps the
         // old map.
-        if (activeTypes != updatedActiveTypes) {
+        if (activeTypes != updatedActiveTypes || activeTypesMap == null) {
             TreeMap<String, String> updatedActiveTypesMap = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             if (updatedActiveTypes != null && updatedActiveTypes.length > 0) {
                 for (int i = 0; i < updatedActiveTypes.length; i++) {
