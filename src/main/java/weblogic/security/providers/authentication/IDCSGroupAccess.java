@@ -131,9 +131,8 @@ class IDCSGroupAccess {
             return holder;
         }
 
-        // The user ID is appended to the path as given, without URL encoding, so it must already
-        // be a valid path segment.
-        String queryURI = userEndpoint + "/" + userID + "?" + "attributes=";
+        // The user ID is URL encoded and appended to the path as a single segment.
+        String queryURI = userEndpoint + "/" + URLEncoder.encode(userID, "UTF-8").replace("+", "%20") + "?" + "attributes=";
         if (fetchGroups) {
             // retrieve the user's groups
             queryURI += IDCS_GROUP_MEMBERSHIP;
