@@ -147,8 +147,7 @@ public class IDCSIdentityAsserter implements IdentityAsserterV2{
                 tokenStr = tokenStr.trim();
                 if (!tokenStr.startsWith(BEARER)) {
                     throw new IdentityAssertionException(
-                                                         "Identity Assertion type does not start with Bearer: "
-                                                         + tokenStr);
+                                                         "Identity Assertion type does not start with Bearer");
                 }
                 // Remove the Bearer introducer
                 tokenStr = tokenStr.substring(BEARER.length() + 1);
