@@ -36,8 +36,8 @@ class IDCSMetadataHolderImpl implements OIDCMetadataHolder {
     public IDCSMetadataHolderImpl(JSONObject metadata, String tenant, LoggerSpi log) {
         this.configMetadata = metadata;
         this.log = log;
-        // Only used to log a missing section; the parse below reads the same key again and handles
-        // the failure itself.
+        // Used to log a missing section and to skip the parse below, which handles its own parse
+        // failure.
         final JSONObject oidcConfig = (JSONObject) metadata.get("openid-configuration");
         if (oidcConfig == null && isDebugEnabled()) {
             log.debug("Error getting OIDC config metadata");
@@ -45,7 +45,7 @@ class IDCSMetadataHolderImpl implements OIDCMetadataHolder {
         try {
             // On a ParseException providerMetadata stays null, and getOIDCProviderMetadata then
             // returns null.
-            providerMetadata = OIDCProviderMetadata.parse((JSONObject) metadata.get("openid-configuration"));
+            providerMetadata = oidcConfig == null ? null : OIDCProviderMetadata.parse(oidcConfig);
         } catch (ParseException e) {
             if (isDebugEnabled()) {
                 log.debug("Error getting OIDC provider metadata: " + e.getMessage());
