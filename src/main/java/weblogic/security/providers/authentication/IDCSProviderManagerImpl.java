@@ -610,14 +610,14 @@ class IDCSProviderManagerImpl implements IDCSProviderManager {
   }
   
   /**
-   * Uses the smaller non-negative TTL. Example: known 600000 and unknown 60000 give 60000. If both
-   * TTLs are negative, the negative value disables the timer. A zero result also leaves no timer.
+   * Uses the smaller positive TTL. Example: known 600000 and unknown 60000 give 60000. If neither
+   * TTL is positive, the timer is disabled. A zero result also leaves no timer.
    */
   private void computeEmptyMetadataCleanInterval() {
-    if (knownTenantEmptyMetadataTTL >= 0 && unknownTenantEmptyMetadataTTL >= 0) {
+    if (knownTenantEmptyMetadataTTL > 0 && unknownTenantEmptyMetadataTTL > 0) {
       emptyMetadataCleanInterval = (knownTenantEmptyMetadataTTL <= unknownTenantEmptyMetadataTTL ? knownTenantEmptyMetadataTTL
           : unknownTenantEmptyMetadataTTL);
-    } else if (knownTenantEmptyMetadataTTL >= 0) {
+    } else if (knownTenantEmptyMetadataTTL > 0) {
       emptyMetadataCleanInterval = knownTenantEmptyMetadataTTL;
     } else {
       emptyMetadataCleanInterval = unknownTenantEmptyMetadataTTL;
