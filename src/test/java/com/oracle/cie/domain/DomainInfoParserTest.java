@@ -19,7 +19,7 @@ import java.util.logging.Logger;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** D1: domain-info.xml read into DomainInfo and written back. */
+/** domain-info.xml read into DomainInfo and written back. */
 class DomainInfoParserTest {
     private static final File SAMPLE = new File("src/test/resources/domain/domain-info.xml");
 

@@ -13,7 +13,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** L5, L6, L7, L16: scripts of the offline shell (configshell) editing the test domain. */
+/** Scripts of the offline shell (configshell) editing the test domain. */
 class EditShellTest {
     private static final String DOMAIN = TemplateFixture.DOMAIN.getAbsolutePath().replace('\\', '/');
 

@@ -31,8 +31,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * L8 writeDomain, L9 updateDomain, L10 writeTemplate/convertToExtensionTemplate through the shell
- * module (configshell), and the D2 merge of an extension template into a domain.
+ * writeDomain, updateDomain, writeTemplate/convertToExtensionTemplate through the shell
+ * module (configshell), and the merge of an extension template into a domain.
  */
 class GenerateShellTest {
     private static final File RESOURCES = TemplateFixture.DOMAIN.getParentFile();
@@ -171,7 +171,7 @@ class GenerateShellTest {
     }
 
     /**
-     * L3/L10: an extension template of the catalog (in MW_HOME) added to a domain; the domain's
+     * An extension template of the catalog (in MW_HOME) added to a domain; the domain's
      * template and its extension template, written to the catalog, read back and extend another
      * domain, with no component of the catalog unknown.
      */
@@ -224,7 +224,7 @@ class GenerateShellTest {
         }
     }
 
-    /** L13: an extension template whose template.properties names a credential store map takes a keystore password. */
+    /** An extension template whose template.properties names a credential store map takes a keystore password. */
     @Test
     void storeKeyStorePasswordNeedsTheCredentialStoreOfTheTemplateProperties(@TempDir File dir) throws IOException {
         File domain = new File(dir, "base_domain");

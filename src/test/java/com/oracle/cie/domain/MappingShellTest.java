@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.OnlineConfigHelperExample;
 
 /**
- * D6, L12-L15, L17: the shell module (configshell.py) runs a script of
+ * The shell module (configshell.py) runs a script of
  * src/test/resources/domain/map_scripts, or a few lines, on the template map_template (a config
  * mapping with two services and the front-end host, server groups, startup settings, HA choices,
  * and its service-table datasource on an in-memory Derby database).
@@ -45,9 +45,9 @@ class MappingShellTest {
             .replace("DIR", dir.getPath()));
     }
 
-    /** With L15: the script sets, reads and deletes the front-end host, and refuses a URL with a bad host. */
+    /** The script sets, reads and deletes the front-end host, and refuses a URL with a bad host. */
     @Test
-    void d6ConfigMappingPublishesTheServicesAndIsWrittenToTheDomain() throws IOException {
+    void configMappingPublishesTheServicesAndIsWrittenToTheDomain() throws IOException {
         File domain = new File(dir, "map_domain");
         String out = ShellScript.run(SCRIPTS + "mapping.py", TEMPLATE, domain.getPath());
         assertTrue(out.contains("front-end host: http://fe.example.com:8080 https://fe.example.com:8443 https://fe.example.com:8443\n"
@@ -62,7 +62,7 @@ class MappingShellTest {
     }
 
     @Test
-    void l12ServerGroupsOfflineAndOnlineAndStartupGroups() throws Exception {
+    void serverGroupsOfflineAndOnlineAndStartupGroups() throws Exception {
         String out = onTemplate("setServerGroups('ms1', ['WEB-SVR', 'MSG-SVR'])\n"
             + "print getServerGroups('ms1')\n"
             + "cd('/AppDeployment/hello')\n"
@@ -94,7 +94,7 @@ class MappingShellTest {
     }
 
     @Test
-    void l12RenamedServerKeepsItsServerGroups() throws IOException {
+    void renamedServerKeepsItsServerGroups() throws IOException {
         String out = onTemplate("loadDB('10', 'LocalSvcTblDataSource')\n"
             + "cd('/Server/ms1')\nset('Name', 'msX')\nprint getServerGroups('msX')\n"
             + "writeDomain('DIR/domain')\ncloseTemplate()\n");
@@ -104,7 +104,7 @@ class MappingShellTest {
     }
 
     @Test
-    void l13NodeManagerAndJmsSettings() throws IOException {
+    void nodeManagerAndJmsSettings() throws IOException {
         String out = onTemplate("loadDB('10', 'LocalSvcTblDataSource')\n"
             + "setOption('NodeManagerType', 'CustomLocationNodeManager')\n"
             + "setOption('NodeManagerHome', 'DIR/nm')\n"
@@ -129,7 +129,7 @@ class MappingShellTest {
     }
 
     @Test
-    void l14HighAvailabilitySetAndGet() throws IOException {
+    void highAvailabilitySetAndGet() throws IOException {
         String out = onTemplate("print haGetCmd('isASMAutoProvConfigurable'), haGetCmd('isASMAutoProvSet'), "
             + "haGetCmd('isJMSStorePersistenceConfigurable')\n"
             + "haSetCmd('enableASMAutoProv', 'true')\n"
@@ -144,7 +144,7 @@ class MappingShellTest {
     }
 
     @Test
-    void l17RecordsTheCommandsRunWhileRecording() throws IOException {
+    void recordsTheCommandsRunWhileRecording() throws IOException {
         onTemplate("cd('Server/AdminServer')\n"
             + "startRecording('DIR/record.txt')\n"
             + "cd('/Server/ms1')\n"
@@ -156,7 +156,7 @@ class MappingShellTest {
     }
 
     @Test
-    void l17ServiceTableCommandsAndShellUtilities() throws IOException {
+    void serviceTableCommandsAndShellUtilities() throws IOException {
         String out = onTemplate("loadDB('10', 'LocalSvcTblDataSource')\n"
             + "from java.net import URI\n"
             + "from com.oracle.cie.servicetable.external import ServiceTableFactory\n"

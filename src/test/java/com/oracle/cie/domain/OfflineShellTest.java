@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * L1-L4: the offline shell as a user runs it, the shell module (configshell.py) with a script
+ * The offline shell as a user runs it, the shell module (configshell.py) with a script
  * file, over the test domain and a template jar made from it.
  */
 class OfflineShellTest {

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** D2: a template jar and a domain directory load into DomainTemplates; topology queries. */
+/** A template jar and a domain directory load into DomainTemplates; topology queries. */
 class TemplateLoadTest {
 
     @Test

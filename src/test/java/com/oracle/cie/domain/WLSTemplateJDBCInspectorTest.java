@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * D3: the kinds of datasource of a template, from the loaded template and straight from its jar:
+ * The kinds of datasource of a template, from the loaded template and straight from its jar:
  * a multi datasource (its data-source-list) and a GridLink datasource (its ons-node-list) that
  * database.xml maps to a component schema.
  */

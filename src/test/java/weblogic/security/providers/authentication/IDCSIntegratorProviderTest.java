@@ -88,7 +88,7 @@ class IDCSIntegratorProviderTest {
   }
 
   @Test
-  void s1PasswordLogin() throws Exception {
+  void passwordLogin() throws Exception {
     IDCSIntegratorProviderImpl p = provider(newProviderBean(service.getPort()));
     assertEquals(Set.of("user:alice", "group:Administrators", "group:Operators", "appRole:Viewer", "appRole:Buyer"),
         loginAlice(p));
@@ -109,7 +109,7 @@ class IDCSIntegratorProviderTest {
   }
 
   @Test
-  void s2IdentityAssertion() throws Exception {
+  void identityAssertion() throws Exception {
     IDCSIntegratorProviderImpl p = provider(newProviderBean(service.getPort()));
     assertEquals(Set.of("user:bob", "group:Monitors", "appRole:Reader"),
         assertToken(p, "idcs_user_assertion", service.issueToken(CLIENT_ID, "bob", true, null, 600), null));
@@ -126,7 +126,7 @@ class IDCSIntegratorProviderTest {
   }
 
   @Test
-  void s3GroupsAndAppRoles() throws Exception {
+  void groupsAndAppRoles() throws Exception {
     IDCSIntegratorProviderImpl p = provider(newProviderBean(service.getPort()));
     IDCSAtnDelegate delegate = (IDCSAtnDelegate) p.getLoginModuleConfiguration().getOptions()
         .get(IDCSAtnDelegate.class.getName());
@@ -148,7 +148,7 @@ class IDCSIntegratorProviderTest {
   }
 
   @Test
-  void s4ClientAccessTokenCachedAndRenewed() throws Exception {
+  void clientAccessTokenCachedAndRenewed() throws Exception {
     IDCSConfigurationImpl config = new IDCSConfigurationImpl(newProviderBean(service.getPort()), null);
     config.initialize();
     OAuthAccessTokenManager tm = config.getTokenManager();
@@ -163,7 +163,7 @@ class IDCSIntegratorProviderTest {
   }
 
   @Test
-  void s5MetadataAndKeyCacheAdminOperations() throws Exception {
+  void metadataAndKeyCacheAdminOperations() throws Exception {
     OracleIdentityCloudIntegratorMBeanImpl bean = newProviderBean(service.getPort());
     IDCSIntegratorProviderImpl p = provider(bean);
     assertFalse(bean.hasMetadataAvailable("tenant1"));
@@ -182,7 +182,7 @@ class IDCSIntegratorProviderTest {
   }
 
   @Test
-  void s6LiveConfigurationChange() throws Exception {
+  void liveConfigurationChange() throws Exception {
     OracleIdentityCloudIntegratorMBeanImpl bean = newProviderBean(service.getPort());
     IDCSIntegratorProviderImpl p = provider(bean);
     loginAlice(p);
@@ -201,7 +201,7 @@ class IDCSIntegratorProviderTest {
   }
 
   @Test
-  void s7RemoteUserAndTenantOfRequest() throws Exception {
+  void remoteUserAndTenantOfRequest() throws Exception {
     IDCSFilterService filter = provider(newProviderBean(service.getPort())).getFilterService();
     HttpServletRequest req = request(Map.of("idcs_user_assertion", service.issueToken(CLIENT_ID, "bob", true, null, 600)));
     assertEquals(Map.of("USER", "bob", "TENANT", "tenant1"), filter.getRemoteUserTenant(req));

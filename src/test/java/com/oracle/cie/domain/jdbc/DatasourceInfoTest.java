@@ -20,7 +20,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * D5: the datasources of the test domain as the JDBC configuration sees them, and the driver
+ * The datasources of the test domain as the JDBC configuration sees them, and the driver
  * knowledge under them: a URL of each driver of the table decomposes back into its parts, an
  * unknown driver class is not found, properties text round-trips.
  */

@@ -22,7 +22,7 @@ import java.util.logging.Logger;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** D4: database.xml in the old namespace parses, dumps in the current one and parses back equal. */
+/** database.xml in the old namespace parses, dumps in the current one and parses back equal. */
 class TemplateDatabaseInfoHelperTest {
     private static final File OLD = new File("src/test/resources/domain/base_domain/init-info/database.xml");
 
@@ -43,7 +43,7 @@ class TemplateDatabaseInfoHelperTest {
     }
 
     /**
-     * D4 merge: an extension's database.xml adds its component, a database restriction for it and
+     * Merge: an extension's database.xml adds its component, a database restriction for it and
      * its test to the base's; a restriction no database of the base meets is refused.
      */
     @Test

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * L11: a shell script (run as `jython -m configshell SCRIPT` runs it) on the domain db_domain and
+ * A shell script (run as `jython -m configshell SCRIPT` runs it) on the domain db_domain and
  * an in-memory Derby database: loadDB runs the service-table datasource's SQL, getDatabaseDefaults
  * binds the schema datasource to its user in the shadow table (and refuses a URL without the host
  * its driver needs), initializejdbcstores creates the JDBC store's table; loadDB on the domain

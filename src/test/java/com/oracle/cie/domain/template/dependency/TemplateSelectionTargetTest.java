@@ -19,7 +19,7 @@ import com.oracle.cie.domain.template.catalog.GlobalTemplateCatalog;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** L3 selection rules over a catalog folder: prerequisites first, dependents unselected with them, conflicts and missing prerequisites refused. */
+/** Selection rules over a catalog folder: prerequisites first, dependents unselected with them, conflicts and missing prerequisites refused. */
 class TemplateSelectionTargetTest {
 
     @Test

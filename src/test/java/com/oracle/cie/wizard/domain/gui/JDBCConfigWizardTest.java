@@ -37,7 +37,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * D7: the JDBC screen over the test template (src/test/resources/domain/sql_template) and a
+ * The JDBC screen over the test template (src/test/resources/domain/sql_template) and a
  * Derby database that checks passwords, driven headless as the wizard drives it.
  */
 class JDBCConfigWizardTest {
