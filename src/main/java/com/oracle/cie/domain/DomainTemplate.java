@@ -229,7 +229,7 @@ public class DomainTemplate extends ApplicationTemplate {
     // string counts as unset.
     if (info.getName() == null || info.getName().length() == 0) {
       String domName = _domainConfig != null ?
-        (String) _domainConfig.getString(WLSAspectTypeMap.NAME) : null;
+        _domainConfig.getString(WLSAspectTypeMap.NAME) : null;
       if (domName == null || domName.length() == 0) {
         domName = DEFAULT_TEMPLATE_NAME;
       }
@@ -238,7 +238,7 @@ public class DomainTemplate extends ApplicationTemplate {
 
     if (info.getVersion() == null || info.getVersion().length() == 0) {
       String domVersion = _domainConfig != null ?
-        (String) _domainConfig.getString(WLSAspectTypeMap.DOMAIN_VERSION) : null;
+        _domainConfig.getString(WLSAspectTypeMap.DOMAIN_VERSION) : null;
       if (domVersion == null || domVersion.length() == 0) {
         domVersion = DEFAULT_TEMPLATE_VERSION;
       }
@@ -411,8 +411,7 @@ public class DomainTemplate extends ApplicationTemplate {
    */
   @Override
   public ConfigAspect[] getManagedServers() {
-    ConfigAspect[] servers = (ConfigAspect[])
-            _domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
+    ConfigAspect[] servers = _domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
 
     // exclude the admin server from the list
     if (servers.length < 2 && _adminServer != null) {
@@ -445,8 +444,7 @@ public class DomainTemplate extends ApplicationTemplate {
    * @return Array of virtual target ConfigAspects.
    */
   public ConfigAspect[] getVirtualTargets() {
-    ConfigAspect[] virtualTargets = (ConfigAspect[])
-            _domainConfig.getBeanValueArray(WLSAspectTypeMap.VIRTUAL_TARGET);
+    ConfigAspect[] virtualTargets = _domainConfig.getBeanValueArray(WLSAspectTypeMap.VIRTUAL_TARGET);
 
     return virtualTargets;
   }
@@ -459,8 +457,7 @@ public class DomainTemplate extends ApplicationTemplate {
    */
   public ConfigAspect[] getAdminServerCandidates() {
 
-    ConfigAspect[] servers = (ConfigAspect[])
-            _domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
+    ConfigAspect[] servers = _domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
 
     // Need at least 2 servers to have an admin server and placeholder for other server
     if (servers.length < 2) {
@@ -470,7 +467,7 @@ public class DomainTemplate extends ApplicationTemplate {
     ArrayList<ConfigAspect> serverCandidates = new ArrayList<ConfigAspect>();
 
     for (ConfigAspect server : servers) {
-      String cluster = (String) server.getString(WLSAspectTypeMap.CLUSTER);
+      String cluster = server.getString(WLSAspectTypeMap.CLUSTER);
 
       if (cluster == null || cluster.trim().length() == 0) {
         serverCandidates.add(server);
@@ -494,8 +491,7 @@ public class DomainTemplate extends ApplicationTemplate {
       throw new IllegalArgumentException("Server name must be non-null!");
     }
 
-    ConfigAspect[] servers = (ConfigAspect[])
-            _domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
+    ConfigAspect[] servers = _domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
 
     for (ConfigAspect server : servers) {
       if (name.equals(server.getString(WLSAspectTypeMap.NAME))) {
@@ -516,7 +512,7 @@ public class DomainTemplate extends ApplicationTemplate {
     ConfigAspect[] managedServers = getManagedServers();
 
     for (ConfigAspect managedServer : managedServers) {
-      String cluster = (String) managedServer.getString(WLSAspectTypeMap.CLUSTER);
+      String cluster = managedServer.getString(WLSAspectTypeMap.CLUSTER);
 
       if (cluster == null || "".equals(cluster)) {
         unclusteredServersList.add(managedServer);
@@ -591,7 +587,7 @@ public class DomainTemplate extends ApplicationTemplate {
     ConfigAspect[] managedServers = getManagedServers();
     for (ConfigAspect managedServer : managedServers) {
       // Get cluster name for this managed Server
-      String clusterName = (String) managedServer.getString(WLSAspectTypeMap.CLUSTER);
+      String clusterName = managedServer.getString(WLSAspectTypeMap.CLUSTER);
 
       if (clusterName != null && !"".equals(clusterName)) {
         // A server that names a cluster not configured in the domain adds null to the set, and the
@@ -617,7 +613,7 @@ public class DomainTemplate extends ApplicationTemplate {
     ConfigAspect[] servers = getManagedServers();
 
     for (ConfigAspect server : servers) {
-      String serverClusterName = (String) server.getString(WLSAspectTypeMap.CLUSTER);
+      String serverClusterName = server.getString(WLSAspectTypeMap.CLUSTER);
 
       // The name is not null-checked, so a null clusterName throws NullPointerException.
       if (clusterName.equals(serverClusterName)) {
@@ -678,7 +674,7 @@ public class DomainTemplate extends ApplicationTemplate {
     ConfigAspect cluster = null;
 
     for (ConfigAspect server : servers) {
-      String servName = (String) server.getString(WLSAspectTypeMap.NAME);
+      String servName = server.getString(WLSAspectTypeMap.NAME);
       // If several servers share the name, the last match wins.
       if (servName.equals(serverName)) {
         cluster = getClusterForServer(server);
@@ -800,39 +796,39 @@ public class DomainTemplate extends ApplicationTemplate {
 
     // Process resource group templates and resource groups to replace path variables
     // of the grouped apps and libraries
-    ConfigAspect[] resourceGroupTemplates = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.RESOURCE_GROUP_TEMPLATE);
+    ConfigAspect[] resourceGroupTemplates = appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.RESOURCE_GROUP_TEMPLATE);
     for (ConfigAspect resourceGroupTemplate : resourceGroupTemplates) {
       ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(resourceGroupTemplate);
       configureGroupedAppsServices(appTemplate, tempAspect);
       replaceComponent(tempAspect);
       extAspectsMap.get(WLSAspectTypeMap.RESOURCE_GROUP_TEMPLATE).add(tempAspect);
     }
-    ConfigAspect[] resourceGroups = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.RESOURCE_GROUP);
+    ConfigAspect[] resourceGroups = appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.RESOURCE_GROUP);
     for (ConfigAspect resourceGroup : resourceGroups) {
       ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(resourceGroup);
       configureGroupedAppsServices(appTemplate, tempAspect);
       replaceComponent(tempAspect);
       extAspectsMap.get(WLSAspectTypeMap.RESOURCE_GROUP).add(tempAspect);
     }
-    ConfigAspect[] partitions = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.PARTITION);
+    ConfigAspect[] partitions = appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.PARTITION);
     for (ConfigAspect partition : partitions) {
       ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(partition);
       replaceComponent(tempAspect);
       extAspectsMap.get(WLSAspectTypeMap.PARTITION).add(tempAspect);
     }
-    ConfigAspect[] partitionTemplates = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.PARTITION_TEMPLATE);
+    ConfigAspect[] partitionTemplates = appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.PARTITION_TEMPLATE);
     for (ConfigAspect partitionTemplate : partitionTemplates) {
       ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(partitionTemplate);
       replaceComponent(tempAspect);
       extAspectsMap.get(WLSAspectTypeMap.PARTITION_TEMPLATE).add(tempAspect);
     }
-    ConfigAspect[] virtualHosts = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.VIRTUAL_HOST);
+    ConfigAspect[] virtualHosts = appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.VIRTUAL_HOST);
     for (ConfigAspect vh : virtualHosts) {
       ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(vh);
       replaceComponent(tempAspect);
       extAspectsMap.get(WLSAspectTypeMap.VIRTUAL_HOST).add(tempAspect);
     }
-    ConfigAspect[] virtualTargets = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.VIRTUAL_TARGET);
+    ConfigAspect[] virtualTargets = appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.VIRTUAL_TARGET);
     for (ConfigAspect vt : virtualTargets) {
       ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(vt);
       replaceComponent(tempAspect);
@@ -847,7 +843,7 @@ public class DomainTemplate extends ApplicationTemplate {
         ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(app);
         // The path is captured before substitution, because the source symbol is detected from the
         // raw $..._HOME$ token.
-        String path = (String) tempAspect.getString(WLSAspectTypeMap.PATH);
+        String path = tempAspect.getString(WLSAspectTypeMap.PATH);
 
         substituteTemplateVals(appTemplate, tempAspect, WLSAspectTypeMap.PATH, ohVar);
 
@@ -856,7 +852,7 @@ public class DomainTemplate extends ApplicationTemplate {
         // dollar signs.
         Matcher matcher = ohRegex.matcher(path);
         if (matcher.find())
-          _srcPathMap.put((String) tempAspect.getString(WLSAspectTypeMap.NAME),
+          _srcPathMap.put(tempAspect.getString(WLSAspectTypeMap.NAME),
               (symbol != null) ? symbol : matcher.group(1));
         if (app.getString(WLSAspectTypeMap.PLAN_PATH) != null && !app.getString(
             WLSAspectTypeMap.PLAN_PATH).equals(""))
@@ -867,24 +863,24 @@ public class DomainTemplate extends ApplicationTemplate {
           substituteTemplateVals(appTemplate, tempAspect,
               WLSAspectTypeMap.PLAN_DIR, ohVar);
         if (clearTargets && SupportedFeatureHelper.isApplicationComponentsSupported()) {
-          ConfigAspect[] aspects = (ConfigAspect[]) tempAspect.getBeanValueArray(
+          ConfigAspect[] aspects = tempAspect.getBeanValueArray(
               WLSAspectTypeMap.EJBCOMPONENT);
           for (ConfigAspect aspect : aspects) {
             aspect.setString(WLSAspectTypeMap.TARGETS, "");
           }
-          aspects = (ConfigAspect[]) tempAspect.getBeanValueArray(WLSAspectTypeMap.WEBAPPCOMPONENT);
+          aspects = tempAspect.getBeanValueArray(WLSAspectTypeMap.WEBAPPCOMPONENT);
           for (ConfigAspect aspect : aspects) {
             aspect.setString(WLSAspectTypeMap.TARGETS, "");
           }
-          aspects = (ConfigAspect[]) tempAspect.getBeanValueArray(WLSAspectTypeMap.WEBSERVICECOMPONENT);
+          aspects = tempAspect.getBeanValueArray(WLSAspectTypeMap.WEBSERVICECOMPONENT);
           for (ConfigAspect aspect : aspects) {
             aspect.setString(WLSAspectTypeMap.TARGETS, "");
           }
-          aspects = (ConfigAspect[]) tempAspect.getBeanValueArray(WLSAspectTypeMap.CONNECTOR_COMPONENT);
+          aspects = tempAspect.getBeanValueArray(WLSAspectTypeMap.CONNECTOR_COMPONENT);
           for (ConfigAspect aspect : aspects) {
             aspect.setString(WLSAspectTypeMap.TARGETS, "");
           }
-          aspects = (ConfigAspect[]) tempAspect.getBeanValueArray(WLSAspectTypeMap.APPLICATION_CONFIGURATION);
+          aspects = tempAspect.getBeanValueArray(WLSAspectTypeMap.APPLICATION_CONFIGURATION);
           for (ConfigAspect aspect : aspects) {
             aspect.setString(WLSAspectTypeMap.TARGETS, "");
           }
@@ -894,16 +890,16 @@ public class DomainTemplate extends ApplicationTemplate {
       }
     }
 
-    ConfigAspect[] appDeployments = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.APPDEPLOYMENT);
+    ConfigAspect[] appDeployments = appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.APPDEPLOYMENT);
     for (ConfigAspect appDeployment : appDeployments) {
       ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(appDeployment);
-      String path = (String) tempAspect.getString(WLSAspectTypeMap.PATH);
+      String path = tempAspect.getString(WLSAspectTypeMap.PATH);
 
       substituteTemplateVals(appTemplate, tempAspect, WLSAspectTypeMap.PATH, ohVar);
 
       Matcher matcher = ohRegex.matcher(path);
       if (matcher.find())
-        _srcPathMap.put((String) tempAspect.getString(WLSAspectTypeMap.NAME),
+        _srcPathMap.put(tempAspect.getString(WLSAspectTypeMap.NAME),
             (symbol != null) ? symbol : matcher.group(1));
       if (appDeployment.getString(WLSAspectTypeMap.PLAN_PATH) != null &&
           !appDeployment.getString(WLSAspectTypeMap.PLAN_PATH).equals(""))
@@ -919,16 +915,16 @@ public class DomainTemplate extends ApplicationTemplate {
       extAspectsMap.get(WLSAspectTypeMap.APPDEPLOYMENT).add(tempAspect);
     }
 
-    ConfigAspect[] libraries = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.LIBRARY);
+    ConfigAspect[] libraries = appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.LIBRARY);
     for (ConfigAspect library : libraries) {
       ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(library);
-      String path = (String) tempAspect.getString(WLSAspectTypeMap.PATH);
+      String path = tempAspect.getString(WLSAspectTypeMap.PATH);
 
       substituteTemplateVals(appTemplate, tempAspect, WLSAspectTypeMap.PATH, ohVar);
 
       Matcher matcher = ohRegex.matcher(path);
       if (matcher.find())
-        _srcPathMap.put((String) tempAspect.getString(WLSAspectTypeMap.NAME),
+        _srcPathMap.put(tempAspect.getString(WLSAspectTypeMap.NAME),
             (symbol != null) ? symbol : matcher.group(1));
       if (clearTargets)
         tempAspect.setString(WLSAspectTypeMap.TARGETS, "");
@@ -937,18 +933,18 @@ public class DomainTemplate extends ApplicationTemplate {
     }
 
     ConfigAspect[] jmsSystemResources =
-        (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE);
+        appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE);
     for (ConfigAspect jmsSystemResource : jmsSystemResources) {
       ConfigAspect jmsResource =
-          (ConfigAspect) jmsSystemResource.getBeanValue("JmsResource");
+          jmsSystemResource.getBeanValue("JmsResource");
       if (jmsResource != null) {
         ConfigAspect[] connectionFactories =
-            (ConfigAspect[]) jmsResource.getBeanValueArray("ConnectionFactory");
+            jmsResource.getBeanValueArray("ConnectionFactory");
         if (connectionFactories != null && connectionFactories.length > 0) {
           upgradeConnectionFactorySettings(connectionFactories);
         }
         ConfigAspect[] forignServers =
-            (ConfigAspect[]) jmsResource.getBeanValueArray(WLSAspectTypeMap.FOREIGN_JMSSERVERMAP);
+            jmsResource.getBeanValueArray(WLSAspectTypeMap.FOREIGN_JMSSERVERMAP);
         if (WLSJmsHelper.isJmsResourceAppServiceGroupMember(appTemplate,
             jmsSystemResource)) {
           if (forignServers != null && forignServers.length > 0) {
@@ -969,9 +965,9 @@ public class DomainTemplate extends ApplicationTemplate {
         this, getTemplateDatabaseInfo(), templates));
 
     ConfigAspect[] appRes =
-        (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.JDBC_SYSTEM_RESOURCE);
+        appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.JDBC_SYSTEM_RESOURCE);
     ConfigAspect[] resources =
-        (ConfigAspect[]) _domainConfig.getBeanValueArray(WLSAspectTypeMap.JDBC_SYSTEM_RESOURCE);
+        _domainConfig.getBeanValueArray(WLSAspectTypeMap.JDBC_SYSTEM_RESOURCE);
     for (ConfigAspect appRe : appRes) {
       String name = appRe.getString(WLSAspectTypeMap.NAME);
       for (ConfigAspect resource : resources) {
@@ -1027,9 +1023,9 @@ public class DomainTemplate extends ApplicationTemplate {
         getDatasourceInfo());
 
     appRes =
-        (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE);
+        appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE);
     resources =
-        (ConfigAspect[]) _domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE);
+        _domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE);
     for (ConfigAspect appRe : appRes) {
       String name = appRe.getString(WLSAspectTypeMap.NAME);
       for (ConfigAspect resource : resources) {
@@ -1040,9 +1036,9 @@ public class DomainTemplate extends ApplicationTemplate {
     }
 
     appRes =
-        (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.WLDF_SYSTEM_RESOURCE);
+        appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.WLDF_SYSTEM_RESOURCE);
     resources =
-        (ConfigAspect[]) _domainConfig.getBeanValueArray(WLSAspectTypeMap.WLDF_SYSTEM_RESOURCE);
+        _domainConfig.getBeanValueArray(WLSAspectTypeMap.WLDF_SYSTEM_RESOURCE);
     for (ConfigAspect appRe : appRes) {
       String name = appRe.getString(WLSAspectTypeMap.NAME);
       for (ConfigAspect resource : resources) {
@@ -1055,9 +1051,9 @@ public class DomainTemplate extends ApplicationTemplate {
     }
 
     appRes =
-        (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE);
+        appTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE);
     resources =
-        (ConfigAspect[]) _domainConfig.getBeanValueArray(WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE);
+        _domainConfig.getBeanValueArray(WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE);
 
     for (ConfigAspect appRe : appRes) {
       String name = appRe.getString(WLSAspectTypeMap.NAME);
@@ -1102,7 +1098,7 @@ public class DomainTemplate extends ApplicationTemplate {
         for (ConfigAspect namedServer : jmsservers) {
           Collection<String> targetedSubDeps =
               WLSJmsHelper.getAllTargetedSubDeployments(this,
-                  (String) namedServer.getString(WLSAspectTypeMap.NAME));
+                  namedServer.getString(WLSAspectTypeMap.NAME));
           if (namedServer == null || (targetedSubDeps == null) ||
               targetedSubDeps.isEmpty()) {
             continue;
@@ -1233,7 +1229,7 @@ public class DomainTemplate extends ApplicationTemplate {
 
       for (String subelement : TUNING_TYPES) {
         ConfigAspect[] aspects =
-            (ConfigAspect[]) selfTuningAspect.getBeanValueArray(subelement);
+            selfTuningAspect.getBeanValueArray(subelement);
         for (ConfigAspect aspect : aspects) {
           // When the domain had no self-tuning element, the cloned selfTuningAspect itself became
           // the domain's element, so its children are recorded as they are; cloning them again
@@ -1378,7 +1374,7 @@ public class DomainTemplate extends ApplicationTemplate {
     ConfigAspect[] appDeployments =
         configAspect.getBeanValueArray(WLSAspectTypeMap.APPDEPLOYMENT);
     for (ConfigAspect appDeployment : appDeployments) {
-      String p = (String) appDeployment.getString(path);
+      String p = appDeployment.getString(path);
 
       substituteTemplateVals(template, appDeployment, path, ohVar);
 
@@ -1403,7 +1399,7 @@ public class DomainTemplate extends ApplicationTemplate {
     ConfigAspect[] libraries =
         configAspect.getBeanValueArray(WLSAspectTypeMap.LIBRARY);
     for (ConfigAspect lib : libraries) {
-      String p = (String) lib.getString(path);
+      String p = lib.getString(path);
 
       substituteTemplateVals(template, lib, path, ohVar);
 
@@ -1427,7 +1423,7 @@ public class DomainTemplate extends ApplicationTemplate {
        Map<String, Collection<ConfigAspect>> extAspectsMap) {
 
     if (elementAspectArray == null) {
-     elementAspectArray = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(aspectTypeID);
+     elementAspectArray = appTemplate.getDomainConfig().getBeanValueArray(aspectTypeID);
     }
 
     for (ConfigAspect oneAspect : elementAspectArray) {
@@ -1452,7 +1448,7 @@ public class DomainTemplate extends ApplicationTemplate {
          Map<String, Collection<ConfigAspect>> extAspectsMap) {
 
     if (elementAspectArray == null) {
-      elementAspectArray = (ConfigAspect[]) appTemplate.getDomainConfig().getBeanValueArray(aspectTypeID);
+      elementAspectArray = appTemplate.getDomainConfig().getBeanValueArray(aspectTypeID);
     }
     for (ConfigAspect oneAspect : elementAspectArray) {
       ConfigAspect tempAspect = AspectHelper.cloneConfigAspect(oneAspect);
@@ -1700,10 +1696,10 @@ public class DomainTemplate extends ApplicationTemplate {
     template.setDBConfigurator((DBConfigurator) (_dbconfigurator != null ?
       _dbconfigurator.clone() : null));
 
-    ConfigAspect[] servers = (ConfigAspect[]) domainConfigClone.getBeanValueArray(WLSAspectTypeMap.SERVER);
+    ConfigAspect[] servers = domainConfigClone.getBeanValueArray(WLSAspectTypeMap.SERVER);
     // With no admin server set, the copy is left without an admin server as well.
     String adminName = _adminServer != null ?
-        (String) _adminServer.getString(WLSAspectTypeMap.NAME) : null;
+        _adminServer.getString(WLSAspectTypeMap.NAME) : null;
     if (adminName != null) {
       for (ConfigAspect server : servers) {
         if (adminName.equals(server.getString(WLSAspectTypeMap.NAME))) {
@@ -1841,7 +1837,7 @@ public class DomainTemplate extends ApplicationTemplate {
     ConfigAspect proxyServer = getServer(proxyServerName);
 
     // Only the first of several comma-separated listen addresses is used
-    String host = (String) proxyServer.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+    String host = proxyServer.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
     if (host == null || "".equals(host)) {
       host = "localhost";
     } else {
@@ -1932,7 +1928,7 @@ public class DomainTemplate extends ApplicationTemplate {
         domSecurityConfiguration =
             ConfigAspectManager.getAspectBuilder().createAspect(
             WLSAspectTypeMap.SECURITY_CONFIGURATION, 2);
-        String name = (String) _domainConfig.getString(WLSAspectTypeMap.NAME);
+        String name = _domainConfig.getString(WLSAspectTypeMap.NAME);
         domSecurityConfiguration.setString(WLSAspectTypeMap.NAME, name);
         _domainConfig.setBeanValue(
             WLSAspectTypeMap.SECURITY_CONFIGURATION, domSecurityConfiguration);
@@ -1975,7 +1971,7 @@ public class DomainTemplate extends ApplicationTemplate {
     if (SupportedFeatureHelper.isWebserviceSecuritySupported()) {
       // clone each webservice-security of the template and add it to the domain
       ConfigAspect[] webserviceSecurities =
-          (ConfigAspect[]) appDomainConfig.getBeanValueArray(WLSAspectTypeMap.WEBSERVICE_SECURITY);
+          appDomainConfig.getBeanValueArray(WLSAspectTypeMap.WEBSERVICE_SECURITY);
       if (webserviceSecurities != null) {
         for (ConfigAspect webserviceSecurity : webserviceSecurities) {
           ConfigAspect webserviceSecurityClone =
@@ -2060,7 +2056,7 @@ public class DomainTemplate extends ApplicationTemplate {
   private void mergeRealm(ConfigAspect appRealm,
       ConfigAspect domSecurityConfiguration) {
 
-    String realmName = (String) appRealm.getString(WLSAspectTypeMap.NAME);
+    String realmName = appRealm.getString(WLSAspectTypeMap.NAME);
     s_logger.fine("Merging security realm name=" + realmName);
 
     Class realmClazz = appRealm.getAspectClass();
@@ -2316,7 +2312,7 @@ public class DomainTemplate extends ApplicationTemplate {
     if (storeAdminInfo) {
       ConfigAspect adminServer = getAdminServer();
       if (adminServer != null) {
-        adminServerName = (String) adminServer.getString(WLSAspectTypeMap.NAME);
+        adminServerName = adminServer.getString(WLSAspectTypeMap.NAME);
       }
     }
     for (String type : extAspectsMap.keySet()) {
@@ -2358,7 +2354,7 @@ public class DomainTemplate extends ApplicationTemplate {
     Collection<String> appsvcs = null;
 
     for (ConfigAspect aspect : aspects) {
-      String name = (String) aspect.getString(WLSAspectTypeMap.NAME);
+      String name = aspect.getString(WLSAspectTypeMap.NAME);
       if (name == null || name.trim().length() < 1) {
         continue;
       }
@@ -2440,7 +2436,7 @@ public class DomainTemplate extends ApplicationTemplate {
       if (targetServers != null) {
         Collection<String> clusteredServerNames = null;
         for (ConfigAspect server : targetServers) {
-          String cluster = (String) server.getString(WLSAspectTypeMap.CLUSTER);
+          String cluster = server.getString(WLSAspectTypeMap.CLUSTER);
           if (cluster != null && cluster.length() > 0) {
             clusteredServerNames = clusterToServersMap.get(cluster);
             if (clusteredServerNames == null) {

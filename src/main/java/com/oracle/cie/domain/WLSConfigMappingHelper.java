@@ -332,7 +332,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
       } else if ((clusters != null) && (clusters.size() > 0)) { // then FE Host & port
         ConfigAspect[] cls = clusters.toArray(new ConfigAspect[clusters.size()]);
         // Only the first cluster is consulted, even when several are targeted.
-        String feHost = (String)cls[0].getString(WLSAspectTypeMap.FRONTEND_HOST);
+        String feHost = cls[0].getString(WLSAspectTypeMap.FRONTEND_HOST);
         if (feHost != null && feHost.length() > 0) {
           Integer fePort = (Integer)cls[0].getValue(WLSAspectTypeMap.FRONTEND_HTTP_PORT);
           urls.add(buildFEHostURL(feHost, fePort, contextPath, inProtocol));
@@ -346,7 +346,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
            
       } else if ((aspects != null) && (aspects.size() > 0)) { // then FE Host & port
         ConfigAspect[] svrs = aspects.toArray(new ConfigAspect[aspects.size()]);
-        String feHost = (String)svrs[0].getString(WLSAspectTypeMap.FRONTEND_HOST);
+        String feHost = svrs[0].getString(WLSAspectTypeMap.FRONTEND_HOST);
         if (feHost != null && feHost.length() > 0) {
           Integer fePort = (Integer)svrs[0].getValue(WLSAspectTypeMap.FRONTEND_HTTP_PORT);
           urls.add(buildFEHostURL(feHost, fePort, contextPath, inProtocol));
@@ -448,7 +448,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
     for(ConfigAspect cluster : clusters){
       // only dynamic clusters are handled here
       if(WLSConfigHelper.isDynamicCluster(cluster)){
-        ConfigAspect dynSvr = (ConfigAspect) cluster.getBeanValue(WLSAspectTypeMap.DYNAMIC_SERVERS);
+        ConfigAspect dynSvr = cluster.getBeanValue(WLSAspectTypeMap.DYNAMIC_SERVERS);
         // Only clusters with calculated machine names are expanded. The Boolean is unboxed, so a
         // null value throws.
         boolean isCalculatedMachineNames = (Boolean) dynSvr.getValue(WLSAspectTypeMap.CALCULATED_MACHINE_NAMES);
@@ -472,7 +472,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
              if(!sslProcess) 
                  baseOrigPort = (Integer) svrTemplate.getValue(WLSAspectTypeMap.LISTEN_PORT);
              else{
-               ConfigAspect ssl = (ConfigAspect) svrTemplate.getBeanValue(WLSAspectTypeMap.SSL);
+               ConfigAspect ssl = svrTemplate.getBeanValue(WLSAspectTypeMap.SSL);
                if(ssl != null)
                  baseOrigPort = (Integer) ssl.getValue(WLSAspectTypeMap.LISTEN_PORT);
              }
@@ -512,10 +512,10 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
          break;
       String address = "localhost"; //default value
       // get the listen address from the NodeManager Aspect, if not use localhost
-      ConfigAspect nm = (ConfigAspect) m.getBeanValue(WLSAspectTypeMap.NODEMANAGER);
+      ConfigAspect nm = m.getBeanValue(WLSAspectTypeMap.NODEMANAGER);
       if(nm != null){
         // A node manager with no listen address keeps the localhost default.
-        String nmAddress = (String) nm.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+        String nmAddress = nm.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
         if (nmAddress != null)
           address = nmAddress;
       }
@@ -812,7 +812,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
         if(!isSSL)
            isListenPortEnabled = (Boolean) serverAspect.getValue(WLSAspectTypeMap.LISTEN_PORT_ENABLED);
         else {
-           ConfigAspect ssl = (ConfigAspect) serverAspect.getBeanValue(WLSAspectTypeMap.SSL);
+           ConfigAspect ssl = serverAspect.getBeanValue(WLSAspectTypeMap.SSL);
            // SSL counts as enabled only when the SSL bean exists and its enabled flag is true. A
            // null flag throws on unboxing.
            isListenPortEnabled = (ssl != null)? (Boolean)ssl.getValue(WLSAspectTypeMap.ENABLED) : false;
@@ -827,7 +827,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
       if(naps == null || naps.length == 0)
         return "";
       for(ConfigAspect nap : naps) {
-        String pc = (String)nap.getString(WLSAspectTypeMap.PROTOCOL);
+        String pc = nap.getString(WLSAspectTypeMap.PROTOCOL);
         if(pc != null && pc.equals(protocol)) {
           listenAdd = nap.getString(WLSAspectTypeMap.PUBLIC_ADDRESS);
           listenPort = (Integer)nap.getValue(WLSAspectTypeMap.PUBLIC_PORT);
@@ -842,7 +842,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
       listenAdd = serverAspect.getString(WLSAspectTypeMap.EXTERNAL_DNS_NAME);
       if(isSSL)
       {
-        ConfigAspect ssl = (ConfigAspect) serverAspect.getBeanValue(WLSAspectTypeMap.SSL);
+        ConfigAspect ssl = serverAspect.getBeanValue(WLSAspectTypeMap.SSL);
         listenPort = (ssl!= null && (Boolean)ssl.getValue(WLSAspectTypeMap.ENABLED))? (Integer)ssl.getValue(WLSAspectTypeMap.LISTENPORT): (Integer)serverAspect.getValue(WLSAspectTypeMap.LISTENPORT);
       }
       else
@@ -850,7 +850,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper {
     }
     // if port or address is null
     if(listenAdd == null || listenAdd.length() == 0)
-      listenAdd = (String) serverAspect.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+      listenAdd = serverAspect.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
     if(listenAdd != null && listenAdd.length() > 0)
       address = listenAdd;
 

@@ -84,14 +84,14 @@ public class WlsJdbcXBeanAspectHelper
      * return test table
      */
     public static String getTestTableName(ConfigAspect aspect) {
-        String vendor = (String)aspect.getString(WLSAspectTypeMap.VENDOR, false);
+        String vendor = aspect.getString(WLSAspectTypeMap.VENDOR, false);
         // Returns null for "Other" or an unset vendor. An unknown vendor or driver makes the
         // lookups throw NullPointerException.
         if (vendor == null || "Other".equals(vendor))  return null;
         Map<String, Map<String, JDBCDriverInfo>> table = JdbcDriversInfoService.getInstance().getJDBCDriverInfoTable();
 
         Map<String, JDBCDriverInfo> drivers = (Map<String, JDBCDriverInfo>)table.get(vendor);
-        String driver = (String)aspect.getString("Driver", false);
+        String driver = aspect.getString("Driver", false);
         JDBCDriverInfo info = drivers.get(driver);
         String test = (String)info.getTestSQL();
         if (test == null)  return null;
@@ -113,7 +113,7 @@ public class WlsJdbcXBeanAspectHelper
 
         JDBCDriverInfo info = drivers.get(driver);
 
-        String dbmsName = (String)aspect.getString("DbmsName", false);
+        String dbmsName = aspect.getString("DbmsName", false);
         // Placeholders are used only for required fields, except that the user name and password
         // only need to be enabled. The two-argument overload uses placeholders whatever the
         // required flag.
@@ -124,7 +124,7 @@ public class WlsJdbcXBeanAspectHelper
         }
 
         info.setDbmsName(dbmsName);
-        String dbmsHost = (String)aspect.getString("DbmsHost", false);
+        String dbmsHost = aspect.getString("DbmsHost", false);
         if (autoFill && aspect.isRequired("DbmsHost") && (dbmsHost == null || dbmsHost.trim().length() == 0))
         {
           dbmsHost = "$DbmsHost$";
@@ -133,7 +133,7 @@ public class WlsJdbcXBeanAspectHelper
         info.setDbmsHost(dbmsHost);
         // The cast to String means the port must already be a String or null, so the toString call
         // changes nothing.
-        Object dbmsPort = (String)aspect.getString("DbmsPort", false);
+        Object dbmsPort = aspect.getString("DbmsPort", false);
         if (dbmsPort != null) dbmsPort = dbmsPort.toString();
       
         if (autoFill && aspect.isRequired("DbmsPort") && (dbmsPort == null || ((String)dbmsPort).trim().length() == 0))
@@ -143,7 +143,7 @@ public class WlsJdbcXBeanAspectHelper
 
         info.setDbmsPort((String)dbmsPort);
 
-        String userName = (String)aspect.getString("UserName", false);
+        String userName = aspect.getString("UserName", false);
       
         if (autoFill && aspect.isEnabled("UserName") && (userName == null || userName.trim().length() == 0))
         {
@@ -181,7 +181,7 @@ public class WlsJdbcXBeanAspectHelper
   
     public static JDBCURLHelper getJDBCURLHelper(ConfigAspect aspect, boolean autoFill) {
 
-        String vendor = (String)aspect.getString(WLSAspectTypeMap.VENDOR, false);
+        String vendor = aspect.getString(WLSAspectTypeMap.VENDOR, false);
         if (vendor == null || "Other".equals(vendor))  return null;
         
         Map<String, Map<String, JDBCDriverInfo>> table = JdbcDriversInfoService.getInstance().
@@ -189,24 +189,24 @@ public class WlsJdbcXBeanAspectHelper
 
         Map<String, JDBCDriverInfo> drivers = (Map<String, JDBCDriverInfo>)table.get(vendor);
 
-        String driver = (String)aspect.getString("Driver", false);
+        String driver = aspect.getString("Driver", false);
         JDBCDriverInfo info = drivers.get(driver);
 
-        String dbmsName = (String)aspect.getString("DbmsName", false);
+        String dbmsName = aspect.getString("DbmsName", false);
         if (autoFill && (dbmsName == null || dbmsName.trim().length() == 0))
         {
             dbmsName = "$DbmsName$";
         }
 
         info.setDbmsName(dbmsName);
-        String dbmsHost = (String)aspect.getString("DbmsHost", false);
+        String dbmsHost = aspect.getString("DbmsHost", false);
         if (autoFill && (dbmsHost == null || dbmsHost.trim().length() == 0))
         {
           dbmsHost = "$DbmsHost$";
         }
 
         info.setDbmsHost(dbmsHost);
-        Object dbmsPort = (String)aspect.getString("DbmsPort", false);
+        Object dbmsPort = aspect.getString("DbmsPort", false);
               if (dbmsPort != null) dbmsPort = dbmsPort.toString();
         if (autoFill && (dbmsPort == null || ((String)dbmsPort).trim().length() == 0))
         {
@@ -215,7 +215,7 @@ public class WlsJdbcXBeanAspectHelper
 
         info.setDbmsPort((String)dbmsPort);
 
-        String userName = (String)aspect.getString("UserName", false);
+        String userName = aspect.getString("UserName", false);
         if (autoFill && aspect.isEnabled("UserName") && (userName == null || userName.trim().length() == 0))
         {
           userName = "$UserName$";
@@ -259,8 +259,8 @@ public class WlsJdbcXBeanAspectHelper
     public static JDBCDriverInfo getGenericJDBCDriverInfo(ConfigAspect pool)
     {
         return getGenericJDBCDriverInfo(
-                        (String)pool.getString(WLSAspectTypeMap.DRIVERNAME),
-                        (String)pool.getString(WLSAspectTypeMap.URL));
+                        pool.getString(WLSAspectTypeMap.DRIVERNAME),
+                        pool.getString(WLSAspectTypeMap.URL));
 
     }
 
@@ -277,10 +277,10 @@ public class WlsJdbcXBeanAspectHelper
                                                           String driverName, String url)
     {
         if (driverName == null)
-            driverName = (String)aspect.getString(WLSAspectTypeMap.DRIVERNAME, false);
+            driverName = aspect.getString(WLSAspectTypeMap.DRIVERNAME, false);
 
         if (url == null)
-            url = (String)aspect.getString(WLSAspectTypeMap.URL, false);
+            url = aspect.getString(WLSAspectTypeMap.URL, false);
 
         return  getGenericJDBCDriverInfo(driverName, url);
     }
@@ -294,7 +294,7 @@ public class WlsJdbcXBeanAspectHelper
             return null;
         }
         getParsedJDBCDriverInfo(result,
-                        (String) pool.getString(WLSAspectTypeMap.URL),
+                        pool.getString(WLSAspectTypeMap.URL),
                         parseProperties(pool.getValue(WLSAspectTypeMap.PROPERTIES)),
                         properties);
 
@@ -322,7 +322,7 @@ public class WlsJdbcXBeanAspectHelper
             return null;
         }
         if (url == null)
-            url = (String)aspect.getString(WLSAspectTypeMap.URL, false);
+            url = aspect.getString(WLSAspectTypeMap.URL, false);
 
         if (propertiesStr == null)
             propertiesStr = parseProperties(aspect.getValue(WLSAspectTypeMap.PROPERTIES, false));

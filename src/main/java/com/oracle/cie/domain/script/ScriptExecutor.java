@@ -5894,7 +5894,7 @@ public class ScriptExecutor implements ScriptConstants {
       // Takes the first server in array order that is not the admin server. If the domain has only
       // the admin server, nothing matches and the null check below throws.
       ConfigAspect[] servers =
-          (ConfigAspect[])getCurrentDomainTemplate().getDomainConfig().getBeanValueArray(WLSAspectTypeMap.SERVER);
+          getCurrentDomainTemplate().getDomainConfig().getBeanValueArray(WLSAspectTypeMap.SERVER);
       for (ConfigAspect aServer : servers) {
         if (!aServer.equals(adminServer)) {
           server = aServer;
@@ -5903,7 +5903,7 @@ public class ScriptExecutor implements ScriptConstants {
       }
     } else {
       ConfigAspect[] servers =
-          (ConfigAspect[])getCurrentDomainTemplate().getDomainConfig().getBeanValueArray(WLSAspectTypeMap.SERVER);
+          getCurrentDomainTemplate().getDomainConfig().getBeanValueArray(WLSAspectTypeMap.SERVER);
       for (ConfigAspect aServer : servers) {
         if (aServer.getString(WLSAspectTypeMap.NAME).equals(destName)) {
           server = aServer;
@@ -6256,7 +6256,7 @@ public class ScriptExecutor implements ScriptConstants {
 
   private ConfigAspect findServerByName(DomainTemplate domainTemplate, String serverName) {
     ConfigAspect[] servers =
-        (ConfigAspect[])domainTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.SERVER);
+        domainTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.SERVER);
     for (ConfigAspect server : servers) {
       if (server.getString(WLSAspectTypeMap.NAME).equals(serverName)) {
         return server;
@@ -6283,9 +6283,9 @@ public class ScriptExecutor implements ScriptConstants {
     String parentType = ScriptTranslater.getParentType(type);
     ConfigAspect domainConfig = getCurrentDomainTemplate().getDomainConfig();
     try {
-      ConfigAspect[] parents = (ConfigAspect[])domainConfig.getBeanValueArray(parentType);
+      ConfigAspect[] parents = domainConfig.getBeanValueArray(parentType);
       for (ConfigAspect parent : parents) {
-        ConfigAspect[] children = (ConfigAspect[])parent.getBeanValueArray(type);
+        ConfigAspect[] children = parent.getBeanValueArray(type);
         for (ConfigAspect child : children) {
           if (name.equals(child.getString(WLSAspectTypeMap.NAME))) {
             return new String[] {parentType + "!" + type,
@@ -6439,7 +6439,7 @@ public class ScriptExecutor implements ScriptConstants {
         s_logger.fine("ScriptExecutor JDBCInfo:" + info);
       }
     }
-    ConfigAspect driverParamAsp = (ConfigAspect)dsAspect.getBeanValue(WLSAspectTypeMap.JDBC_DRIVER_PARAMS);
+    ConfigAspect driverParamAsp = dsAspect.getBeanValue(WLSAspectTypeMap.JDBC_DRIVER_PARAMS);
     String driverName = driverParamAsp.getString(WLSAspectTypeMap.DRIVERNAME);
     String database = JDBCHelper.getDatabaseType(driverName);
     // An empty type means the driver was not recognized.
