@@ -9,6 +9,7 @@ public class FileDefinitionHelper {
 
     /** The template's file definitions added to the domain's (those of its reconfiguration when reconfig). */
     public FileDefinitionType mergeFileDefinitions(FileDefinitionType base, ApplicationTemplate template, boolean reconfig) {
-        return ConfigSecurityHelper.mergeContent(base, template.getFileDefinition(), FileDefinitionType.Factory::newInstance);
+        return ConfigSecurityHelper.mergeContent(base,
+                reconfig ? template.getFileReconfigDefinition() : template.getFileDefinition(), FileDefinitionType.Factory::newInstance);
     }
 }
